@@ -1,0 +1,288 @@
+package app.home;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.u_2;
+import androidx.fragment.app.w_2;
+import androidx.fragment.app.x_2;
+
+import com.lw.innovationlauncher.Launcher;
+
+import app.widget2.CFSwitchView;
+import app.widget2.ForecastView;
+import app.widget2.QuoteLabelView;
+import app.widget2.TemperatureGaugeView;
+import app.widget2.TemperatureView;
+import app.widget2.WeatherConditionView;
+import status.StatusView;
+import util.LayoutUtils;
+import widget.ArcSpinnerView;
+import widget.RotatingDotsView;
+
+/**
+ * Builds the home screen's view tree. Every size comes from the launcher's screen size and margin,
+ * so nothing is measured from the inflater or container.
+ */
+public class LauncherFragment extends u_2 {
+
+    public int baseSize;
+    public Context context;
+
+    /**
+     * Each call to v replaces these static fields, so they always point at the most recently built
+     * layouts.
+     */
+    public static RelativeLayout  lowerLayout, centerLayout;
+
+    @Override
+    public final void u(Bundle savedInstanceState) {
+        super.u(savedInstanceState);
+    }
+
+
+    @Override
+    public final View v(LayoutInflater inflater, ViewGroup container) {
+
+        context =  j();
+
+        w_2 hostCallback = x;
+        x_2 homeWrapper;
+        if (hostCallback != null) {
+            homeWrapper = (x_2) hostCallback.g;
+        }
+
+        int screenWidth, screenHeight, topMargin, topMargin2, topMargin3;
+        String alpha3;
+        ArcSpinnerView arcSpinnerView;
+        RotatingDotsView sdotR, rotDotR;
+        ForecastView forecastView;
+        TemperatureGaugeView temperatureGaugeView;
+        WeatherConditionView weatherConditionView;
+        int size, size3, rotSize, forecastWidth; // sizes
+        int margin, margin2;
+        Typeface fontFries;
+        RelativeLayout.LayoutParams layoutParamsCircle, layoutParams, layoutParams4, layoutParams7, alphaSliderParams;
+        RelativeLayout relativeLayoutHome;
+        QuoteLabelView quoteLabelView;
+        StatusView statusView;
+        TemperatureView realTime;
+        CFSwitchView alphaSlidder;
+
+        screenWidth = Launcher.instance.screenWidth;
+        screenHeight = Launcher.instance.screenHeight;
+        // Leaves one twelfth of the height unused. For example, a height of 1920 gives 1920 - 160
+        // = 1760.
+        baseSize = screenHeight - (screenHeight / 12);
+        alpha3 = Launcher.instance.getColorCode();
+        margin2 = Launcher.instance.margin;
+        fontFries = Launcher.instance.getFont();
+
+        relativeLayoutHome = new RelativeLayout(context);
+        relativeLayoutHome.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+
+        relativeLayoutHome.setBackgroundColor(Color.TRANSPARENT);
+        int measuredHeight1 = baseSize / 9;
+        // With baseSize 1760 and margin 20, this is (195 + 10) / 2 = 102.
+        size3 = (measuredHeight1 + (margin2 / 2)) / 2;
+        quoteLabelView = new QuoteLabelView(screenWidth, size3, 2, Launcher.instance.getThemeColor(), context, Launcher.instance.getFont(), alpha3);
+        layoutParams = new RelativeLayout.LayoutParams(screenWidth, size3);
+        quoteLabelView.setLayoutParams(layoutParams);
+        // The value 12 is RelativeLayout.ALIGN_PARENT_BOTTOM. Rules added after setLayoutParams
+        // still apply because the view holds this same params object.
+        layoutParams.addRule(12);
+        quoteLabelView.setBackgroundColor(Color.TRANSPARENT);
+        Launcher.instance.getClass();
+        Launcher.viewManager.addColorView(quoteLabelView);
+        relativeLayoutHome.addView(quoteLabelView);
+
+
+        topMargin = baseSize / 4;
+
+        centerLayout = new RelativeLayout(context);
+
+        RelativeLayout.LayoutParams layoutParams90 = new RelativeLayout.LayoutParams(-2, -2);
+        centerLayout.setLayoutParams(layoutParams90);
+        layoutParams90.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        centerLayout.setBackgroundColor(Color.TRANSPARENT);
+
+        // The view is not laid out yet, so its top is 0 and setY acts as an offset from where the
+        // layout rules put it. The other setY calls here work the same way.
+        centerLayout.setY(topMargin);
+        LayoutUtils.configure(centerLayout, screenWidth / 4, Launcher.instance.screenHeight / 4);
+
+        // One margin plus a quarter of the width inside the margins. With width 1080 and margin
+        // 20, this is 20 + 1040 / 4 = 280.
+        rotSize = margin2 + ((screenWidth - (margin2 * 2)) / 4);
+        arcSpinnerView = new ArcSpinnerView(rotSize, rotSize, 0, context, alpha3);
+        layoutParams = new RelativeLayout.LayoutParams(rotSize, rotSize);
+        arcSpinnerView.setLayoutParams(layoutParams);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        arcSpinnerView.setBackgroundColor(Color.TRANSPARENT);
+        centerLayout.addView(arcSpinnerView);
+        Launcher.instance.getClass();
+        Launcher.viewManager.addColorView(arcSpinnerView);
+
+        // With width 1080 and margin 20, width6 = 520 - 60 = 460 and height6 = 400.
+        int width6 = ((screenWidth - (margin2 * 2)) / 2) - (margin2 * 3);
+        int height6 = width6 - (margin2 * 3);
+        // The integer halves are taken before conversion to float. The pivot is swapped with the
+        // size arguments because the view's width is height6 and its height is width6.
+        float pivotX = height6 / 2;
+        float pivotY = width6 / 2;
+
+        boolean showTempAlerts = DockBuilder.prefs.isTempAlertsEnabled();
+        sdotR = new RotatingDotsView(context, height6, width6, alpha3, true, showTempAlerts, pivotX, pivotY, 0);
+        layoutParamsCircle = new RelativeLayout.LayoutParams(height6, width6);
+        sdotR.setLayoutParams(layoutParamsCircle);
+        layoutParamsCircle.addRule(RelativeLayout.CENTER_IN_PARENT);
+        sdotR.setBackgroundColor(Color.TRANSPARENT);
+
+        centerLayout.addView(sdotR);
+        Launcher.instance.getClass();
+        Launcher.viewManager.addColorView(sdotR);
+        Launcher.instance.getClass();
+        Launcher.viewManager.addAnimatedView(sdotR);
+
+        // Scales the outer ring by 5/4: 460 becomes 575, height6 becomes 515 and centerSize
+        // becomes 287.
+        width6 = (width6 * 5) / 4;
+        height6 = width6 - (margin2 * 3);
+        pivotX = height6 / 2;
+        int centerSize = width6 / 2;
+
+        rotDotR = new RotatingDotsView(context, height6, width6, alpha3, false, showTempAlerts, pivotX, centerSize, 1);
+        rotDotR.setLayoutParams(new RelativeLayout.LayoutParams(height6, width6));
+        // The 90 degree turn sets this ring crosswise to sdotR.
+        rotDotR.setRotation(90.0f);
+        layoutParamsCircle.addRule(RelativeLayout.CENTER_IN_PARENT);
+        rotDotR.setBackgroundColor(Color.TRANSPARENT);
+
+        centerLayout.addView(rotDotR);
+        Launcher.instance.getClass();
+        Launcher.viewManager.addColorView(rotDotR);
+        Launcher.instance.getClass();
+        Launcher.viewManager.addAnimatedView(rotDotR);
+
+        // Uses the enlarged ring's half width, so the temperature text follows the outer ring's
+        // size and not rotSize.
+        realTime = new TemperatureView(context, centerSize, centerSize, Launcher.instance.getFont(), DockBuilder.prefs);
+        layoutParams = new RelativeLayout.LayoutParams(centerSize, centerSize);
+        realTime.setLayoutParams(layoutParams);
+        layoutParams.addRule(13);
+        realTime.setBackgroundColor(Color.TRANSPARENT);
+        arcSpinnerView.addView(realTime);
+        Launcher.instance.getClass();
+        Launcher.viewManager.addPrefsView(realTime);
+
+        relativeLayoutHome.addView(centerLayout);
+
+
+        // lowerlayout start
+        int size10 = baseSize / 6;
+        // With width 1080 and margin 20, size11 = 810, gaugeWidth = 750 and gaugeHalf = 375.
+        int size11 = (screenWidth * 3) / 4;
+        int gaugeWidth = size11 - (3 * margin2); // width
+        lowerLayout = new RelativeLayout(context);
+        int gaugeHalf = gaugeWidth / 2;
+
+        // The height is 375 - 80 = 295 in the example. A result of -1 or -2 would be read as
+        // MATCH_PARENT or WRAP_CONTENT.
+        layoutParams7 = new RelativeLayout.LayoutParams(-2, gaugeHalf - (4 * margin2));
+        lowerLayout.setLayoutParams(layoutParams7);
+        lowerLayout.setY(size10);
+        layoutParams7.addRule(RelativeLayout.CENTER_IN_PARENT);
+        lowerLayout.setBackgroundColor(Color.TRANSPARENT);
+
+        // The height is 375 - 180 = 195 in the example. A large margin relative to the width makes
+        // this zero or negative.
+        int gaugeHeight = gaugeHalf - (9 * margin2);
+        temperatureGaugeView = new TemperatureGaugeView(context, gaugeWidth, gaugeHeight,
+                alpha3, Launcher.instance.getFont(), DockBuilder.prefs);
+        temperatureGaugeView.setLayoutParams(new RelativeLayout.LayoutParams(gaugeWidth, gaugeHeight));
+        temperatureGaugeView.setBackgroundColor(Color.TRANSPARENT);
+
+        lowerLayout.addView(temperatureGaugeView);
+        Launcher.instance.getClass();
+        Launcher.viewManager.addPrefsView(temperatureGaugeView);
+        // lowerlayout end
+
+        relativeLayoutHome.addView(lowerLayout);
+
+
+        // The negative offset lifts the bottom-aligned forecast by baseSize / 17, which is 103 for
+        // a baseSize of 1760.
+        topMargin = -baseSize / 17;
+        topMargin2 = baseSize / 12;
+        forecastView = new ForecastView(context, size11, topMargin2, alpha3, fontFries, DockBuilder.prefs);
+        layoutParams = new RelativeLayout.LayoutParams(size11, topMargin2);
+        forecastView.setLayoutParams(layoutParams);
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        forecastView.setX(0);
+        forecastView.setY(topMargin);
+        forecastView.setBackgroundColor(Color.TRANSPARENT);
+        Launcher.instance.getClass();
+        Launcher.viewManager.addPrefsView(forecastView);
+
+        relativeLayoutHome.addView(forecastView);
+
+        topMargin = baseSize;
+        // Multiplying before dividing keeps precision: 1760 * 42 / 100 = 739, which gives a width
+        // of 369 and a height of 184.
+        topMargin = ((topMargin * 42) / 100);
+        topMargin3 = -baseSize / 6;
+        margin = margin2;
+
+        forecastWidth = (topMargin / 2);
+
+        weatherConditionView = new WeatherConditionView(context, forecastWidth, forecastWidth / 2, fontFries, DockBuilder.prefs);
+        layoutParams = new RelativeLayout.LayoutParams(forecastWidth, forecastWidth / 2);
+        weatherConditionView.setLayoutParams(layoutParams);
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        weatherConditionView.setX(0);
+        // Lifts the view from the bottom by baseSize / 6 less one margin, which is -293 + 20 =
+        // -273 in the example.
+        weatherConditionView.setY(topMargin3 + margin);
+        weatherConditionView.setBackgroundColor(Color.TRANSPARENT);
+        Launcher.instance.getClass();
+        Launcher.viewManager.addPrefsView(weatherConditionView);
+
+        relativeLayoutHome.addView(weatherConditionView);
+
+        alphaSlidder = new CFSwitchView(context, screenWidth / 3, (screenWidth / 3) / 2, alpha3, fontFries, DockBuilder.prefs);
+        alphaSliderParams = new RelativeLayout.LayoutParams(screenWidth / 3, (screenWidth / 3) / 2);
+        alphaSlidder.setLayoutParams(alphaSliderParams);
+        alphaSliderParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        alphaSlidder.setX(0);
+        alphaSlidder.setY(margin2);
+        alphaSlidder.setBackgroundColor(Color.TRANSPARENT);
+        Launcher.instance.getClass();
+        Launcher.viewManager.addPrefsView(alphaSlidder);
+        relativeLayoutHome.addView(alphaSlidder);
+
+        size = baseSize;
+        int statusWidth = size11 / 2;
+        statusView = new StatusView(context, statusWidth, statusWidth / 2, Launcher.instance.getColorCode());
+        layoutParams4 = new RelativeLayout.LayoutParams(statusWidth, statusWidth / 2);
+        layoutParams4.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        // Places the view at one eighth of baseSize, which is 220 for a baseSize of 1760.
+        statusView.setY(size / 8);
+        statusView.setLayoutParams(layoutParams4);
+        statusView.setBackgroundColor(Color.TRANSPARENT);
+        Launcher.instance.getClass();
+        Launcher.viewManager.addColorView(statusView);
+
+        relativeLayoutHome.addView(statusView);
+
+        return relativeLayoutHome;
+    }
+
+}
