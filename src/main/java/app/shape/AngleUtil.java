@@ -1,0 +1,9 @@
+package app.shape;
+
+/**
+ * Arithmetic helpers for angles and shapes.
+ */
+public final class AngleUtil {
+    private AngleUtil() {
+    }
+}

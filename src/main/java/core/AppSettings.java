@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The one PrefsEditor the app shares.
+ */
+public final class AppSettings {
+}

@@ -1,0 +1,9 @@
+package math;
+
+/**
+ * Geometry helpers: circle points and offsets.
+ */
+public final class GeometryUtil {
+    private GeometryUtil() {
+    }
+}

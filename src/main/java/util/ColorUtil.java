@@ -1,0 +1,9 @@
+package util;
+
+/**
+ * Colour and paint helpers.
+ */
+public final class ColorUtil {
+    private ColorUtil() {
+    }
+}
