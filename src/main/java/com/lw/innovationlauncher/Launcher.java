@@ -6,6 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import core.AppSettings;
+
 /**
  * The home-screen activity: measures the screen and builds the home pager.
  */
@@ -20,6 +22,7 @@ public class Launcher extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instance = this;
+        AppSettings.init(this);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
