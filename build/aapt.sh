@@ -34,3 +34,6 @@ if [ ! -f $t/classes/.libs ]; then
   unzip -qo $t/aar/test-monitor/classes.jar -d $t/test-classes
   rm -rf $t/classes/META-INF $t/test-classes/META-INF; touch $t/classes/.libs
 fi
+if [ ! -f $t/classes/.jetified ]; then
+  python3 build/jetify.py $t/classes/com/sothree/slidinguppanel/*.class; touch $t/classes/.jetified
+fi

@@ -3,6 +3,8 @@ package core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.lw.innovationlauncher.R;
+
 /**
  * The app's settings, in SharedPreferences keyed by the R.string.pref_key__* strings.
  */
@@ -41,5 +43,86 @@ public class PrefsEditor {
 
     public final void putInt(int keyRes, int value) {
         preferences.edit().putInt(key(keyRes), value).apply();
+    }
+
+    public final int getTemperature() {
+        return getInt(R.string.pref_key__temperature, 0);
+    }
+
+    /** "C" or "F". */
+    public final String getTemperatureUnit() {
+        return getString(R.string.pref_key__temperature_unit, "C");
+    }
+
+    public final String getSummary() {
+        return getString(R.string.pref_key__summary, "");
+    }
+
+    public final int getForecastHigh0() {
+        return getInt(R.string.pref_key__forecast_high_0, 0);
+    }
+
+    public final int getForecastHigh1() {
+        return getInt(R.string.pref_key__forecast_high_1, 0);
+    }
+
+    public final int getForecastHigh2() {
+        return getInt(R.string.pref_key__forecast_high_2, 0);
+    }
+
+    public final int getForecastHigh3() {
+        return getInt(R.string.pref_key__forecast_high_3, 0);
+    }
+
+    public final int getForecastLow0() {
+        return getInt(R.string.pref_key__forecast_low_0, 0);
+    }
+
+    public final int getForecastLow1() {
+        return getInt(R.string.pref_key__forecast_low_1, 0);
+    }
+
+    public final int getForecastLow2() {
+        return getInt(R.string.pref_key__forecast_low_2, 0);
+    }
+
+    public final int getForecastLow3() {
+        return getInt(R.string.pref_key__forecast_low_3, 0);
+    }
+
+    /** The live wallpaper style, 1 to 152. */
+    public final int getWallpaperType() {
+        return getInt(R.string.pref_key__wallpaper_type, 1);
+    }
+
+    /** The quote the quotes page shows, an index into QuoteData.quotes. */
+    public final int getQuoteIndex() {
+        return getInt(R.string.pref_key__quote_index, 0);
+    }
+
+    public final boolean isThickIcon() {
+        return getBoolean(R.string.pref_key__is_thick_icon, false);
+    }
+
+    /** Whether the spinning views spin (and the volume icons blink). */
+    public final boolean isAnimationOn() {
+        return getBoolean(R.string.pref_key__is_animation_on, true);
+    }
+
+    public final boolean isDarkMode() {
+        return isAnimationOn();
+    }
+
+    public final boolean isTempAlertsEnabled() {
+        return isAnimationOn();
+    }
+
+    public final boolean isAlignBottom() {
+        return isAnimationOn();
+    }
+
+    /** Stores a colour, six hex digits without '#', as a string. */
+    public final void putColor(int keyRes, String color) {
+        putString(keyRes, color);
     }
 }

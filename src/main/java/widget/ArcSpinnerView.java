@@ -52,15 +52,15 @@ public final class ArcSpinnerView extends RelativeLayout implements Stylable
 		}
 	}
 	@Override
-	public final void reset()
+	public final void refreshLanguage()
 	{
 	}
 	@Override
-	public final void setTypeface(int weight,Typeface typeface)
+	public final void applyTypeface(int weight,Typeface typeface)
 	{
 	}
 	@Override
-	public final void setColor(String color)
+	public final void applyColor(String color)
 	{
 		switch(variant)
 		{

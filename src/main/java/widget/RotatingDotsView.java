@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.RelativeLayout;
 
-import anim.SpinnableView;
+import animation.SpinnableView;
 import style.Stylable;
 import util.ColorUtil;
 
@@ -125,15 +125,15 @@ public final class RotatingDotsView extends RelativeLayout implements Stylable,S
 		}
 	}
 	@Override
-	public final void reset()
+	public final void refreshLanguage()
 	{
 	}
 	@Override
-	public final void setTypeface(int weight,Typeface typeface)
+	public final void applyTypeface(int weight,Typeface typeface)
 	{
 	}
 	@Override
-	public final void setColor(String color)
+	public final void applyColor(String color)
 	{
 		switch(variant)
 		{

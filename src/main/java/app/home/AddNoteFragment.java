@@ -17,9 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.w_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.widget2.CircleBadgeView;
 import app.widget2.NotePathView;
@@ -28,14 +27,14 @@ import com.lw.innovationlauncher.Launcher;
 import com.lw.innovationlauncher.R;
 import com.lw.innovationlauncher.customkeyboard.CustomKeyboard;
 
-import data.DockItems;
+import core.DockItems;
 import data.QuoteData;
 
 import java.util.ArrayList;
 
 import notes.NotesViews;
 
-import util.AngleUtil;
+import app.shape.AngleUtil;
 
 import widget.ArcSpinnerView;
 
@@ -44,7 +43,7 @@ import widget.ArcSpinnerView;
  * must hold a NotesViews. Those shared views outlive each call, so every call re-parents and
  * re-sizes them instead of creating new ones.
  */
-public class AddNoteFragment extends u_2 {
+public class AddNoteFragment extends Fragment {
 
 
 
@@ -59,24 +58,23 @@ public class AddNoteFragment extends u_2 {
     }
 
     @Override
-    public final void u(Bundle savedInstanceState) {
-        super.u(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         screenWidth = Launcher.instance.displayWidth;
         // Usable height is the display height less one twelfth; for example, 2400 - 200 = 2200.
         screenHeight = Launcher.instance.displayHeight - Launcher.instance.displayHeight / 12;
 
         String x = Launcher.instance.getThemeColor();
-        context = j();
+        context = getContext();
 
         // Activity of the fragment's host, null while detached
-        w_2 host = this.x;
-        x_2 activity = host == null ? null : (x_2) host.g;
+        FragmentActivity activity = getActivity();
         // activity can be null here and is passed on as is.
         if (DockItems.isCustomKeyboardEnabled()) {
             mCustomKeyboard = new CustomKeyboard(activity, context, R.xml.qwerty_layout);
@@ -178,7 +176,7 @@ public class AddNoteFragment extends u_2 {
         startAddingNoteButton.setLayoutParams(startAddingNoteButtonParams);
         startAddingNoteButton.setPadding(5, Launcher.instance.spacing, 5, 5);
         startAddingNoteButton.setText(context.getResources().getString(R.string.addnote));
-        DockItems.applyTextStyle(startAddingNoteButton, 20, Launcher.instance.getTextColor(), Launcher.instance.textStyleOption, Launcher.instance.getTypeface(), Typeface.BOLD);
+        DockItems.styleText(startAddingNoteButton, 20, Launcher.instance.getTextColor(), Launcher.instance.textStyleOption, Launcher.instance.getTypeface(), Typeface.BOLD);
 
         linearLayout.addView(startAddingNoteButton);
 
@@ -249,7 +247,7 @@ public class AddNoteFragment extends u_2 {
 
         // The heading view's text, paint and path are set up here
         titleTv.text = "";
-        titleTv.isActive = false;
+        titleTv.attached = false;
         titleTv.context = context;
         titleTv.paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         titleTv.path = new Path();

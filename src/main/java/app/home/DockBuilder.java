@@ -18,8 +18,8 @@ import config.AppConstants;
 import core.DockItems;
 import core.ItemConfig;
 import core.PrefsEditor;
-import gesture.ForecastTouchListener;
-import state.StateHolder;
+import touch.ForecastTouchListener;
+import androidx.viewpager.widget.ViewPager;
 import util.LayoutUtils;
 import widget.ArcSpinnerView;
 import widget.RotatingDotsView;
@@ -50,12 +50,12 @@ public final class DockBuilder {
     public final Context context;
     public RelativeLayout container;
     public RelativeLayout root;
-    public final String listTypeKey = "THEME_APP_LIST_TYPE_DOCK";
-    public final int rowCount = 3;
-    public final int minColumns = 1;
-    public final int minRows = 1;
-    public final int spacing = 5;
-    public final int gridStep = 2;
+    public final String appListType = "THEME_APP_LIST_TYPE_DOCK";
+    public final int pageCount = 3;
+    public final int appListPage = 1;
+    public final int homePage = 1;
+    public final int blankPage = 5;
+    public final int tabsPage = 2;
     public final String accentColor = "FFFF00";
     public final String fontPath = "fonts/Alata-Regular.ttf";
     public final String textColor = "FFFFFF";
@@ -80,7 +80,7 @@ public final class DockBuilder {
     public RelativeLayout actionPanel;
     public StorageView leftSwitch;
     public ConnectivityStatusView rightSwitch;
-    public StateHolder stateHolder;
+    public ViewPager viewPager;
 
 
     /*=========================
@@ -163,7 +163,7 @@ public final class DockBuilder {
     /*=========================
     MAIN BUILDER
 =========================*/
-    public final RelativeLayout buildDock(RelativeLayout container) {
+    public final RelativeLayout buildHomePage(RelativeLayout container) {
 
         // A new root per call, so each call builds a fresh tree; the uiHolder references assigned
         // below point at the newest views.
@@ -280,23 +280,23 @@ public final class DockBuilder {
         // below.
         if (verticalLineWidth != 0 || switchHeight != 0) {
             // drawing sizes derived from the view size
-            horizontalLine1.viewWidth = verticalLineWidth;
-            horizontalLine1.viewHeight = switchHeight;
+            horizontalLine1.width = verticalLineWidth;
+            horizontalLine1.height = switchHeight;
             // Integer division happens before the float conversion: 790 / 60 gives 13.0, not
             // 13.17. Any width under 60 gives a unit of 0 and so a text size of 0.
             final float gaugeUnit = verticalLineWidth / 60;
             horizontalLine1.unit = gaugeUnit;
-            horizontalLine1.halfWidth = verticalLineWidth / 2;
-            horizontalLine1.thirdWidth = verticalLineWidth / 3;
-            horizontalLine1.sixthWidth = verticalLineWidth / 6;
-            horizontalLine1.tenthWidth = verticalLineWidth / 10;
-            horizontalLine1.thirdHeight = switchHeight / 3;
+            horizontalLine1.centerX = verticalLineWidth / 2;
+            horizontalLine1.inset = verticalLineWidth / 3;
+            horizontalLine1.leftEdge = verticalLineWidth / 6;
+            horizontalLine1.shoulder = verticalLineWidth / 10;
+            horizontalLine1.topY = switchHeight / 3;
             // Multiplying before dividing keeps precision: 240 * 3 / 4 = 180.
-            horizontalLine1.threeQuarterHeight = switchHeight * 3 / 4;
-            horizontalLine1.doubleUnit = gaugeUnit * 2.0F;
-            horizontalLine1.tripleUnit = gaugeUnit * 3.0F;
-            horizontalLine1.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            horizontalLine1.path = new Path();
+            horizontalLine1.bottomY = switchHeight * 3 / 4;
+            horizontalLine1.cornerSize = gaugeUnit * 2.0F;
+            horizontalLine1.bevel = gaugeUnit * 3.0F;
+            horizontalLine1.outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            horizontalLine1.shapePath = new Path();
             horizontalLine1.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             horizontalLine1.textPaint.setStyle(Paint.Style.FILL);
             horizontalLine1.textPaint.setTextSize(horizontalLine1.unit * 2.0F);
@@ -474,7 +474,7 @@ public final class DockBuilder {
         actionPanel.setY(circleTabSize / 9);
         actionPanelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         actionPanel.setBackgroundColor(Color.TRANSPARENT);
-        LayoutUtils.attachPanel(actionPanel);
+        LayoutUtils.styleContainer(actionPanel);
 
         final int smallCircleSize = circleTabSize / 4 + Launcher.instance.unitSize;
         final ArcSpinnerView smallCircle = new ArcSpinnerView(
@@ -627,7 +627,7 @@ public final class DockBuilder {
         streakZone.setY(streakZoneY);
         streakZoneParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         streakZone.setBackgroundColor(Color.TRANSPARENT);
-        LayoutUtils.attachSizedPanel(
+        LayoutUtils.configure(
                 streakZone,
                 Launcher.instance.screenWidth / 3,
                 Launcher.instance.screenHeight / 8

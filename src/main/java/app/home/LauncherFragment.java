@@ -9,9 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.w_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lw.innovationlauncher.Launcher;
 
@@ -30,7 +29,7 @@ import widget.RotatingDotsView;
  * Builds the home screen's view tree. Every size comes from the launcher's screen size and margin,
  * so nothing is measured from the inflater or container.
  */
-public class LauncherFragment extends u_2 {
+public class LauncherFragment extends Fragment {
 
     public int baseSize;
     public Context context;
@@ -42,20 +41,20 @@ public class LauncherFragment extends u_2 {
     public static RelativeLayout  lowerLayout, centerLayout;
 
     @Override
-    public final void u(Bundle savedInstanceState) {
-        super.u(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context =  j();
+        context =  getContext();
 
-        w_2 hostCallback = x;
-        x_2 homeWrapper;
+        FragmentActivity hostCallback = getActivity();
+        FragmentActivity homeWrapper;
         if (hostCallback != null) {
-            homeWrapper = (x_2) hostCallback.g;
+            homeWrapper = hostCallback;
         }
 
         int screenWidth, screenHeight, topMargin, topMargin2, topMargin3;
@@ -91,7 +90,7 @@ public class LauncherFragment extends u_2 {
         int measuredHeight1 = baseSize / 9;
         // With baseSize 1760 and margin 20, this is (195 + 10) / 2 = 102.
         size3 = (measuredHeight1 + (margin2 / 2)) / 2;
-        quoteLabelView = new QuoteLabelView(screenWidth, size3, 2, Launcher.instance.getThemeColor(), context, Launcher.instance.getFont(), alpha3);
+        quoteLabelView = new QuoteLabelView(screenWidth, size3, 2, Launcher.instance.getTextSize(), context, Launcher.instance.getFont(), alpha3);
         layoutParams = new RelativeLayout.LayoutParams(screenWidth, size3);
         quoteLabelView.setLayoutParams(layoutParams);
         // The value 12 is RelativeLayout.ALIGN_PARENT_BOTTOM. Rules added after setLayoutParams

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import app.widget2.QuoteLabelView;
 import app.widget2.ZigzagView;
@@ -24,7 +24,7 @@ import com.lw.innovationlauncher.R;
 import controls.ControlButtonView;
 import music.EqualizerView;
 import music.MusicPanelView;
-import ui.LayoutUtils;
+import util.LayoutUtils;
 import util.ColorUtil;
 import widget.ArcSpinnerView;
 import widget.RotatingDotsView;
@@ -34,7 +34,7 @@ import widget.RotatingDotsView;
  * centred container, a quote label, a zigzag strip and the shared music panel, whose child views
  * are resized and repositioned on every build.
  */
-public class MusicPageFragment extends u_2 {
+public class MusicPageFragment extends Fragment {
     /**
      * This field is static, so it holds only the container from the latest build and is shared by
      * every instance of this fragment.
@@ -42,15 +42,15 @@ public class MusicPageFragment extends u_2 {
     public static RelativeLayout musicContainer;
 
     @Override
-    public final void u(Bundle savedInstanceState) {
-        super.u(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public int layoutWidth, layoutHeight;
     public Context context;
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         layoutWidth = Launcher.instance.screenWidth;
         // The page leaves out a twelfth of the screen height: with screenHeight 2400 it is 2400 -
@@ -58,7 +58,7 @@ public class MusicPageFragment extends u_2 {
         layoutHeight = Launcher.instance.screenHeight - Launcher.instance.screenHeight / 12;
 
         String themeColor = Launcher.instance.getThemeColor();
-        context = j();
+        context = getContext();
         // With a six-digit themeColor this forms #AARRGGBB with alpha zero, so the page background
         // is fully transparent whatever the theme hue. A string that is not a valid colour makes
         // parseColor throw IllegalArgumentException.
@@ -164,18 +164,18 @@ public class MusicPageFragment extends u_2 {
 
         // the zigzag strip is only sized when it has a non-empty area
         ZigzagView zigzagView = new ZigzagView(context);
-        zigzagView.active = false;
-        zigzagView.colorHex = themeColor;
+        zigzagView.attached = false;
+        zigzagView.color = themeColor;
         // 2200 / 12 = 183, plus 5, gives a 188 px strip.
         int zigzagHeight = h4 + (padding / 4);
         if (width2 != 0 || zigzagHeight != 0) {
-            zigzagView.viewWidth = width2;
-            zigzagView.viewHeight = zigzagHeight;
+            zigzagView.width = width2;
+            zigzagView.height = zigzagHeight;
             // The units derive from the width: 1080 / 60 = 18, doubled to 36. A sixth is 180 and
             // an eighth is 135.
-            zigzagView.doubleUnit = (zigzagView.baseUnit = width2 / 60) * 2;
-            zigzagView.sixthWidth = width2 / 6;
-            zigzagView.eighthWidth = width2 / 8;
+            zigzagView.notchDepth = (zigzagView.strokeUnit = width2 / 60) * 2;
+            zigzagView.notchInset = width2 / 6;
+            zigzagView.notchStart = width2 / 8;
             zigzagView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             zigzagView.path = new Path();
         }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.lw.innovationlauncher.Launcher;
 
-import dock.DockItems;
-import panel.PanelState;
+import core.DockItems;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 /**
  * action selects the target: 0 expands the sliding panel, 1 shows page 2, 2 shows page 0. Any

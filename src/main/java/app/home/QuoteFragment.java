@@ -14,16 +14,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.lw.innovationlauncher.Launcher;
 import com.lw.innovationlauncher.R;
 
-import data.DockItems;
+import core.DockItems;
 import data.QuoteData;
-import data.Theme;
+import core.Theme;
 
-import buttons.ControlButtonView;
+import controls.ControlButtonView;
 
 import quotes.QuoteEntry;
 import quotes.QuoteLayoutHolder;
@@ -32,9 +32,9 @@ import widget.ArcSpinnerView;
 
 import app.widget2.AppsLabelView;
 import app.widget2.QuoteLabelView;
-import widget2.VaryingThickIconView;
+import app.widget2.VolumeIconView;
 
-public class QuoteFragment extends u_2 {
+public class QuoteFragment extends Fragment {
 
     /**
      * Set on each call to v. It is used as the context for every view created there.
@@ -42,8 +42,8 @@ public class QuoteFragment extends u_2 {
     public Context context;
 
     @Override
-    public final void u(Bundle savedInstanceState) {
-        super.u(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -52,15 +52,15 @@ public class QuoteFragment extends u_2 {
      * containers first.
      */
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
-        context = j();
-        int mainScreenWidth = Launcher.launcher.screenWidth;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getContext();
+        int mainScreenWidth = Launcher.instance.screenWidth;
         // One twelfth of the screen height is left out. For example, a 2400 px screen gives 2400 -
         // 200 = 2200, and every vertical position below is scaled from this value.
-        int mainScreenHeight = Launcher.launcher.screenHeight - Launcher.launcher.screenHeight/12;
-        String fontPath = Launcher.launcher.getFontPath();
-        int unit = Launcher.launcher.unit;
-        Launcher.launcher.getTypeface();
+        int mainScreenHeight = Launcher.instance.screenHeight - Launcher.instance.screenHeight/12;
+        String fontPath = Launcher.instance.getFontPath();
+        int unit = Launcher.instance.unit;
+        Launcher.instance.getTypeface();
 
         RelativeLayout mainLayout = new RelativeLayout(context);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -94,8 +94,8 @@ public class QuoteFragment extends u_2 {
         // With width 1080 and unit 10 this is (270 - 40)/2 + 10 = 125 px. A unit larger than
         // width/16 makes the first term zero or negative.
         int labelViewHeight = (mainScreenWidth/4 - 4*unit)/2 + unit;
-        Typeface LabelTypeface = Launcher.launcher.getTypeface();
-        int labelColor = Launcher.launcher.getTextColor();
+        Typeface LabelTypeface = Launcher.instance.getTypeface();
+        int labelColor = Launcher.instance.getTextColor();
 
         QuoteLabelView tagNameLabelView = new QuoteLabelView(mainScreenWidth,labelViewHeight,1,labelColor,context,LabelTypeface,fontPath);
         RelativeLayout.LayoutParams quoteLabelViewLayoutParams = new RelativeLayout.LayoutParams(mainScreenWidth  , labelViewHeight);
@@ -162,7 +162,7 @@ public class QuoteFragment extends u_2 {
         layoutParamsForQuoteAuthorImage.addRule(RelativeLayout.CENTER_IN_PARENT);
         ivQuoteAuthorImage.setLayoutParams(layoutParamsForQuoteAuthorImage);
         // Padding of one unit on every side keeps the picture clear of the edge of its square.
-        ivQuoteAuthorImage.setPadding(Launcher.launcher.unit,Launcher.launcher.unit,Launcher.launcher.unit,Launcher.launcher.unit);
+        ivQuoteAuthorImage.setPadding(Launcher.instance.unit,Launcher.instance.unit,Launcher.instance.unit,Launcher.instance.unit);
         AuthorImageHolderLayout.addView(ivQuoteAuthorImage);
 
         String authorName = ((QuoteEntry) QuoteData.quotes.get(pos)).author;
@@ -241,7 +241,7 @@ public class QuoteFragment extends u_2 {
 
         TextView quoteView = new TextView(context);
         RelativeLayout.LayoutParams quoteViewLayoutParams = new RelativeLayout.LayoutParams(mainScreenWidth*6/7  , mainScreenWidth/3);
-        quoteViewLayoutParams.setMargins(0,0,0,Launcher.launcher.unit);
+        quoteViewLayoutParams.setMargins(0,0,0,Launcher.instance.unit);
         quoteViewLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // Horizontal padding of 3 units inside the 6/7-width box.
         quoteView.setPadding(3*unit,0,3*unit,0);
@@ -253,7 +253,7 @@ public class QuoteFragment extends u_2 {
         quoteView.setMaxLines(5);
         quoteView.setBackgroundColor(Color.TRANSPARENT);
         quoteView.setTextColor(Color.WHITE);
-        quoteView.setTypeface(Launcher.launcher.getTypeface());
+        quoteView.setTypeface(Launcher.instance.getTypeface());
         // The line spacing adds 10 dp (30 px at density 3) on top of 0.6 times the font line
         // height.
         quoteView.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics()),0.6f);
@@ -287,14 +287,14 @@ public class QuoteFragment extends u_2 {
         quoteAuthorView.setText(((QuoteEntry) QuoteData.quotes.get(authorPos)).author);
         // The author name is styled separately from the quote text, which uses a fixed white
         // colour.
-        DockItems.styleText(quoteAuthorView, 13, Launcher.launcher.getTextColor(), "FFFFFF", Launcher.launcher.getTypeface(), 0);
+        DockItems.styleText(quoteAuthorView, 13, Launcher.instance.getTextColor(), "FFFFFF", Launcher.instance.getTypeface(), 0);
         authorNameHolderLayout.addView(quoteAuthorView);
 
         int quotesAppLabelViewHeight = mainScreenHeight/14;
 
         // The label is three quarters of the width minus one unit, for example 810 - 10 = 800 px
         // wide, and height/14, for example 157 px, tall.
-        AppsLabelView quotesAppLabel = new AppsLabelView((3 * mainScreenWidth / 4) - unit, quotesAppLabelViewHeight, Launcher.launcher.getTextColor(),0, context, Launcher.launcher.getTypeface(), fontPath);
+        AppsLabelView quotesAppLabel = new AppsLabelView((3 * mainScreenWidth / 4) - unit, quotesAppLabelViewHeight, Launcher.instance.getTextColor(),0, context, Launcher.instance.getTypeface(), fontPath);
         RelativeLayout.LayoutParams quotesAppLabelViewLayoutParams = new RelativeLayout.LayoutParams((3 * mainScreenWidth / 4) - unit,quotesAppLabelViewHeight );
         quotesAppLabel.setLayoutParams(quotesAppLabelViewLayoutParams);
         quotesAppLabelViewLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -305,12 +305,12 @@ public class QuoteFragment extends u_2 {
         mainLayout.addView(quotesAppLabel);
 
         // Bottom row: copy, previous, next and share buttons
-        int mainScreenSectionDivider = (Launcher.launcher.screenWidth * 10) / 100;
-        int reqWidthForFourViews = Launcher.launcher.screenWidth - ((6 * mainScreenSectionDivider)) ;
+        int mainScreenSectionDivider = (Launcher.instance.screenWidth * 10) / 100;
+        int reqWidthForFourViews = Launcher.instance.screenWidth - ((6 * mainScreenSectionDivider)) ;
         int gap = reqWidthForFourViews / 5;
         // A negative y offset, -3 units or -30 px with unit 10, applied to each bottom-row
         // container.
-        int bottomButtonsView = -Launcher.launcher.unit *3;
+        int bottomButtonsView = -Launcher.instance.unit *3;
         int widthOfControlView =  ((7) * gap) / 4;
         int unitTouch = mainScreenSectionDivider / 7;
 
@@ -325,7 +325,7 @@ public class QuoteFragment extends u_2 {
         // together.
         copyButtonView.setX(mainScreenSectionDivider);
 
-        ControlButtonView copyBtn = new ControlButtonView(widthOfControlView,widthOfControlView,context,Launcher.launcher.getFontPath());
+        ControlButtonView copyBtn = new ControlButtonView(widthOfControlView,widthOfControlView,context,Launcher.instance.getFontPath());
         RelativeLayout.LayoutParams copyBtnLayoutParams = new RelativeLayout.LayoutParams(widthOfControlView,widthOfControlView);
         copyBtn.setLayoutParams(copyBtnLayoutParams);
         copyBtn.setBackgroundColor(Color.TRANSPARENT);
@@ -367,7 +367,7 @@ public class QuoteFragment extends u_2 {
 
         // The icon is half the button side tall and three quarters of that wide. With a side of
         // 150 that is 75 high and 56 wide.
-        VaryingThickIconView volumeBtn = new VaryingThickIconView(context, (widthOfControlView / 2) * 3 / 4, widthOfControlView / 2, fontPath, Globals.prefs.isThickIcon());
+        VolumeIconView volumeBtn = new VolumeIconView(context, (widthOfControlView / 2) * 3 / 4, widthOfControlView / 2, fontPath, Globals.prefs.isThickIcon());
         RelativeLayout.LayoutParams volumeLayoutParams = new RelativeLayout.LayoutParams((widthOfControlView / 2) * 3 / 4, widthOfControlView / 2);
 
         volumeBtn.setLayoutParams(volumeLayoutParams);
@@ -394,7 +394,7 @@ public class QuoteFragment extends u_2 {
         playPauseButtonView.addView(playPauseBtn);
         Launcher.touchManager.register(playPauseBtn);
 
-        VaryingThickIconView playPauseVaryingThickIconView = new VaryingThickIconView(context, (widthOfControlView / 2) * 3 / 4, widthOfControlView / 2, fontPath, Globals.prefs.isThickIcon());
+        VolumeIconView playPauseVaryingThickIconView = new VolumeIconView(context, (widthOfControlView / 2) * 3 / 4, widthOfControlView / 2, fontPath, Globals.prefs.isThickIcon());
 
         playPauseVaryingThickIconView.setBackgroundColor(Color.TRANSPARENT);
 
@@ -417,7 +417,7 @@ public class QuoteFragment extends u_2 {
         shareButtonView.setX(4 * gap + 5 * mainScreenSectionDivider - 4 * unitTouch);
         shareButtonView.setY(bottomButtonsView);
 
-        ControlButtonView shareButton = new ControlButtonView(widthOfControlView, widthOfControlView, context, Launcher.launcher.getFontPath());
+        ControlButtonView shareButton = new ControlButtonView(widthOfControlView, widthOfControlView, context, Launcher.instance.getFontPath());
         RelativeLayout.LayoutParams shareButtonLayoutParams = new RelativeLayout.LayoutParams(widthOfControlView, widthOfControlView);
         shareButton.setLayoutParams(shareButtonLayoutParams);
         shareButtonLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);

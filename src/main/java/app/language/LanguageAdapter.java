@@ -23,9 +23,6 @@ import layouts.ItemFrame;
 
 import model.LanguageItem;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
-
 import ui.ItemLayout;
 
 import java.util.ArrayList;
@@ -34,7 +31,7 @@ import java.util.ArrayList;
  * One adapter serves a single row style for every row. The style is fixed by viewType at
  * construction, not chosen per item.
  */
-public final class LanguageAdapter extends ItemAdapter
+public final class LanguageAdapter extends RecyclerView.Adapter
 {
 	// 0：语言列表行，其他：居中文本行
 	public final int viewType;
@@ -65,13 +62,13 @@ public final class LanguageAdapter extends ItemAdapter
 	}
 	
 	@Override
-	public final int itemCount()
+	public final int getItemCount()
 	{
 		return items.size();
 	}
 	
 	@Override
-	public final void bind(ItemHolder holder, int i)
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i)
 	{
 		// This switches on the adapter-wide viewType, not a per-item type. create() uses the same
 		// switch, so the holder cast here always matches the holder built there.
@@ -83,7 +80,7 @@ public final class LanguageAdapter extends ItemAdapter
 				
 				if (items != null)
 				{
-					int position = vh.position();
+					int position = vh.getBindingAdapterPosition();
 					// A holder position outside the list leaves the row's old text and tag
 					// untouched.
 					if (position >= 0 && position < items.size())
@@ -93,7 +90,7 @@ public final class LanguageAdapter extends ItemAdapter
 						vh.titleView.setText(title);
 						
 						// LanguageViewHolder.onClick reads this tag to find the chosen item.
-						vh.rootView.setTag((int) R.string.TAG_POSITION, (Integer) position);
+						vh.itemView.setTag((int) R.string.TAG_POSITION, (Integer) position);
 					}
 				}
 				return;
@@ -104,14 +101,14 @@ public final class LanguageAdapter extends ItemAdapter
 				
 				if (items != null)
 				{
-					int position = vh.position();
+					int position = vh.getBindingAdapterPosition();
 					if (position >= 0 && position < items.size())
 					{
 						String title = ((LanguageItem) items.get(position)).name;
 						
 						vh.titleView.setText(title);
 						
-						vh.rootView.setTag((int) R.string.TAG_POSITION, (Integer) position);
+						vh.itemView.setTag((int) R.string.TAG_POSITION, (Integer) position);
 					}
 				}
 				return;
@@ -120,7 +117,7 @@ public final class LanguageAdapter extends ItemAdapter
 	}
 	
 	@Override
-	public final ItemHolder create(RecyclerView parent, int itemType)
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType)
 	{
 		// Example: width 1080 gives itemHeight 180, iconSize 18, viewWidth 1036 and viewHeight
 		// 216.

@@ -13,11 +13,11 @@ import core.PrefsEditor;
 
 import model.LanguageItem;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.ItemLayout;
 
-public final class LanguageViewHolder extends ItemHolder implements View.OnClickListener
+public final class LanguageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
 	public final LanguageAdapter adapter;
 	public final TextView titleView;

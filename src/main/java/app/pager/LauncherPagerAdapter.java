@@ -15,7 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,27 +25,30 @@ import com.lw.innovationlauncher.R;
 import com.lw.innovationlauncher.utils.WrapContentGridLayoutManager;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import d8.DockItems;
+import core.DockItems;
 import d8.EmptyClickListener;
 
 import java.util.ArrayList;
 
-import a6.ColorUtil;
+import util.ColorUtil;
 import app.home.DockBuilder;
 import app.home.MusicPagerAdapter;
 import app.widget.RoundedLayout;
+import app.widget.ThumbnailGrid;
 import app.widget2.CircleBadgeView;
 import app.widget2.IconView;
-import h8.PanelState;
-import t1.BasePagerAdapter;
-import t1.StateHolder;
-import u5.ThemeModel;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
+import themes.ThemeModel;
 
 /**
  * Pager adapter whose pages and page source depend on the host it was created for;
  * {@code type} selects the host.
  */
-public final class LauncherPagerAdapter extends BasePagerAdapter {
+public final class LauncherPagerAdapter extends PagerAdapter {
     public final int type;
     public final Object host;
 
@@ -181,7 +184,7 @@ public final class LauncherPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, final Object o) {
+    public final void destroyItem(ViewGroup viewGroup, final int position, final Object o) {
         // Every type returns its page view from instantiateItem, so removing that object is the
         // whole teardown.
         switch (this.type) {
@@ -215,7 +218,7 @@ public final class LauncherPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final int getItemPosition() {
+    public final int getItemPosition(final Object o) {
         // Returning -2 (PagerAdapter.POSITION_NONE) for every item makes the pager drop and
         // re-instantiate all pages on each notifyDataSetChanged, so a rebuilt page list is always
         // shown.
@@ -337,9 +340,9 @@ public final class LauncherPagerAdapter extends BasePagerAdapter {
             final ViewGroup relativeLayout3 = (RelativeLayout)relativeLayout2.findViewById(R.id.fragmentHomeBase);
             final SlidingUpPanelLayout w2 = ((Launcher)this.host).slidingPanel;
             final PanelSlideListener panelSlideListener = new PanelSlideListener((Launcher)this.host, dockLayout);
-            // The lock is the listener list itself, held while the slide listener is added.
-            synchronized (w2.H) {
-                w2.H.add(panelSlideListener);
+            // The slide listener is added under the panel's lock.
+            synchronized (w2) {
+                w2.addPanelSlideListener(panelSlideListener);
             }
             final Launcher host2 = (Launcher)this.host;
             // allAppsLayout must be assigned before this, because the controller is built around
@@ -375,7 +378,7 @@ public final class LauncherPagerAdapter extends BasePagerAdapter {
             linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(d, e));
             linearLayout2.setOrientation(1);
             relativeLayout4.addView(linearLayout2);
-            final com.google.android.material.appbar.b_2 appBar = new com.google.android.material.appbar.b_2(context);
+            final AppBarLayout appBar = new AppBarLayout(context);
             // The tab bar is one twelfth of the screen height, for example 2400 / 12 = 200 px.
             final int barHeight = e / 12;
             appBar.setLayoutParams(new RelativeLayout.LayoutParams(d, barHeight));
@@ -385,17 +388,17 @@ public final class LauncherPagerAdapter extends BasePagerAdapter {
             linearLayout2.addView(appBar);
             // The page-0 pager is kept on dockBuilder, while the tabs-page pager further down
             // stays local.
-            dockBuilder.viewPager = new StateHolder(context);
+            dockBuilder.viewPager = new ViewPager(context);
             dockBuilder.viewPager.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0f));
             dockBuilder.viewPager.setId(View.generateViewId());
             dockBuilder.viewPager.setBackgroundColor(Color.parseColor("#00" + themeColor));
             linearLayout2.addView(dockBuilder.viewPager);
-            final MusicPagerAdapter musicPagerAdapter = new MusicPagerAdapter(((x_2)context).v.a(), 1);
+            final MusicPagerAdapter musicPagerAdapter = new MusicPagerAdapter(((FragmentActivity)context).getSupportFragmentManager(), 1);
             dockBuilder.viewPager.setCurrentItem(0);
             dockBuilder.viewPager.setOffscreenPageLimit(2);
             dockBuilder.viewPager.setAdapter(musicPagerAdapter);
-            final p4.TabStrip tabLayout = new p4.TabStrip(context);
-            tabLayout.setLayoutParams(new v3.BarLayoutParams(d, barHeight));
+            final TabLayout tabLayout = new TabLayout(context);
+            tabLayout.setLayoutParams(new AppBarLayout.LayoutParams(d, barHeight));
             tabLayout.setupWithViewPager(dockBuilder.viewPager);
             appBar.addView(tabLayout);
             tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#00" + themeColor));
@@ -405,7 +408,7 @@ public final class LauncherPagerAdapter extends BasePagerAdapter {
             relativeLayout5.setLayoutParams(layoutParams2);
             layoutParams2.addRule(15);
             relativeLayout5.setBackgroundColor(Color.parseColor("#00" + themeColor));
-            tabLayout.getTab(0).setCustomView(relativeLayout5);
+            tabLayout.getTabAt(0).setCustomView(relativeLayout5);
             // Tab icons are one ninth of the screen width, for example 1080 / 9 = 120 px square.
             final int n2 = d / 9;
             final RelativeLayout relativeLayout6 = new RelativeLayout(context);
@@ -436,7 +439,7 @@ public final class LauncherPagerAdapter extends BasePagerAdapter {
             layoutParams6.addRule(11);
             relativeLayout7.setBackgroundColor(Color.parseColor("#00" + themeColor));
             relativeLayout7.setX(f * 7);
-            tabLayout.getTab(1).setCustomView(relativeLayout7);
+            tabLayout.getTabAt(1).setCustomView(relativeLayout7);
             final CircleBadgeView circleBadgeView2 = new CircleBadgeView(n2, n2, 1, dockBuilder.context, Launcher.instance.getThemeColor());
             final RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(n2, n2);
             circleBadgeView2.setLayoutParams(layoutParams7);
@@ -454,8 +457,8 @@ public final class LauncherPagerAdapter extends BasePagerAdapter {
             Launcher.viewRegistry.register(iconView2);
             // The stored default tab decides which tab view starts selected, with tab 1 as the
             // default. The stored value must be a valid tab index.
-            tabLayout.getTab(DockBuilder.prefs.getInt(R.string.pref_key__default_tab_selected, 1)).view.setSelected(true);
-            dockBuilder.viewPager.addPageChangeListener(new TabChangeListener(dockBuilder, iconView, iconView2, 1));
+            tabLayout.getTabAt(DockBuilder.prefs.getInt(R.string.pref_key__default_tab_selected, 1)).view.setSelected(true);
+            dockBuilder.viewPager.addOnPageChangeListener(new TabChangeListener(dockBuilder, iconView, iconView2, 1));
             return relativeLayout4;
         }
         dockBuilder = ((Launcher)this.host).dockBuilder;
@@ -476,22 +479,22 @@ public final class LauncherPagerAdapter extends BasePagerAdapter {
             linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(d2, e2));
             linearLayout3.setOrientation(1);
             relativeLayout8.addView(linearLayout3);
-            final com.google.android.material.appbar.b_2 b_3 = new com.google.android.material.appbar.b_2(context);
+            final AppBarLayout b_3 = new AppBarLayout(context);
             final int barHeight = e2 / 12;
             b_3.setLayoutParams(new RelativeLayout.LayoutParams(d2, barHeight));
             b_3.setBackgroundColor(Color.parseColor("#00" + j2));
             linearLayout3.addView(b_3);
-            final StateHolder iconPageViewPager = new StateHolder(context);
+            final ViewPager iconPageViewPager = new ViewPager(context);
             iconPageViewPager.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0f));
             iconPageViewPager.setId(View.generateViewId());
             iconPageViewPager.setBackgroundColor(Color.parseColor("#00" + j2));
             linearLayout3.addView(iconPageViewPager);
-            final MusicPagerAdapter musicPagerAdapter2 = new MusicPagerAdapter(((x_2)context).v.a(), 0);
+            final MusicPagerAdapter musicPagerAdapter2 = new MusicPagerAdapter(((FragmentActivity)context).getSupportFragmentManager(), 0);
             iconPageViewPager.setCurrentItem(0);
             iconPageViewPager.setOffscreenPageLimit(2);
             iconPageViewPager.setAdapter(musicPagerAdapter2);
-            final p4.TabStrip tabLayout2 = new p4.TabStrip(context);
-            tabLayout2.setLayoutParams(new v3.BarLayoutParams(d2, barHeight));
+            final TabLayout tabLayout2 = new TabLayout(context);
+            tabLayout2.setLayoutParams(new AppBarLayout.LayoutParams(d2, barHeight));
             tabLayout2.setupWithViewPager(iconPageViewPager);
             b_3.addView(tabLayout2);
             tabLayout2.setSelectedTabIndicatorColor(Color.parseColor("#00" + j2));
@@ -501,7 +504,7 @@ public final class LauncherPagerAdapter extends BasePagerAdapter {
             relativeLayout9.setLayoutParams(layoutParams9);
             layoutParams9.addRule(15);
             relativeLayout9.setBackgroundColor(Color.parseColor("#00" + j2));
-            tabLayout2.getTab(0).setCustomView(relativeLayout9);
+            tabLayout2.getTabAt(0).setCustomView(relativeLayout9);
             final int n3 = d2 / 9;
             final RelativeLayout relativeLayout10 = new RelativeLayout(context);
             final RelativeLayout.LayoutParams layoutParams10 = new RelativeLayout.LayoutParams(n3, n3);
@@ -531,7 +534,7 @@ public final class LauncherPagerAdapter extends BasePagerAdapter {
             layoutParams13.addRule(11);
             relativeLayout11.setBackgroundColor(Color.parseColor("#00" + j2));
             relativeLayout11.setX(f2 * 7);
-            tabLayout2.getTab(1).setCustomView(relativeLayout11);
+            tabLayout2.getTabAt(1).setCustomView(relativeLayout11);
             final CircleBadgeView circleBadgeView4 = new CircleBadgeView(n3, n3, 1, dockBuilder.context, Launcher.instance.getThemeColor());
             final RelativeLayout.LayoutParams layoutParams14 = new RelativeLayout.LayoutParams(n3, n3);
             circleBadgeView4.setLayoutParams(layoutParams14);
@@ -547,8 +550,8 @@ public final class LauncherPagerAdapter extends BasePagerAdapter {
             Launcher.viewRegistry.register(iconView4);
             relativeLayout11.addView(iconView4);
             Launcher.viewRegistry.register(iconView4);
-            tabLayout2.getTab(DockBuilder.prefs.getInt(R.string.pref_key__default_tab_selected, 1)).view.setSelected(true);
-            iconPageViewPager.addPageChangeListener(new TabChangeListener(dockBuilder, iconView3, iconView4, 2));
+            tabLayout2.getTabAt(DockBuilder.prefs.getInt(R.string.pref_key__default_tab_selected, 1)).view.setSelected(true);
+            iconPageViewPager.addOnPageChangeListener(new TabChangeListener(dockBuilder, iconView3, iconView4, 2));
             return relativeLayout8;
         }
         relativeLayout = new RelativeLayout(Launcher.instance);
@@ -590,7 +593,7 @@ public final class LauncherPagerAdapter extends BasePagerAdapter {
         recyclerView.setHasFixedSize(true);
         relativeLayout.addView(recyclerView);
         final LinearLayoutManager layoutManager = new WrapContentGridLayoutManager(1);
-        layoutManager.c1(1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
         final ArrayList themes = host.themes;
         final ArrayList groupApps = host.groupApps;
@@ -617,15 +620,15 @@ public final class LauncherPagerAdapter extends BasePagerAdapter {
         final ArrayList previewItems = host.previewItems;
         // This requires at least one theme. Reading index 0 of an empty list throws.
         final ThemeModel themeModel = (ThemeModel)host.themes.get(0);
-        host.groupPreview = new n7.GroupPreviewView(e4, previewWidth, previewHeight, previewItems);
+        host.groupPreview = new ThumbnailGrid(e4, previewWidth, previewHeight, previewItems, themeModel, previewItems.size() / 4);
         final RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(previewWidth, previewHeight);
-        ((n7.GroupPreviewView)host.groupPreview).setLayoutParams(layoutParams3);
+        host.groupPreview.setLayoutParams(layoutParams3);
         layoutParams3.setMargins(0, 0, 0, 0);
-        ((n7.GroupPreviewView)host.groupPreview).setBackgroundColor(0);
+        host.groupPreview.setBackgroundColor(0);
         layoutParams3.addRule(14);
         // The preview goes at index 0 and the options view at index 1, so the preview sits above
         // the options.
-        viewGroup.addView((n7.GroupPreviewView)host.groupPreview, 0);
+        viewGroup.addView(host.groupPreview, 0);
         host.previewContainer.addView(host.createOptionsView(), 1);
         relativeLayout2.addView(host.previewContainer);
         pages.add(relativeLayout2);

@@ -27,10 +27,12 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.TintTypedArray;
-import androidx.fragment.app.t_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 import com.google.android.gms.internal.ads.d_2;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -39,37 +41,31 @@ import com.lw.innovationlauncher.R;
 
 import core.AppSettings;
 import core.ClickConsumer;
+import core.DockItems;
 import core.UiUtils;
 
-import coroutines.AppState;
-import coroutines.ContextElement;
-
-import drawables.DrawableTint;
-
-import helpers.ColorUtil;
-
 import imaging.ViewCapture;
-
-import intrinsics.Checks;
-import intrinsics.PlatformSupport;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.WeakHashMap;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.SeekBarListener;
 
-import resources.ResourceLoader;
+import math.GeometryUtil;
 
-import viewcompat.ViewCompatCache;
+import util.ColorUtil;
 
 import wallpaperpicker.DialogBackground;
 import wallpaperpicker.PreviewClickListener;
 import wallpaperpicker.PreviewImageView;
 import wallpaperpicker.WallpaperPreview;
 
-import wallpapers.GeometryUtil;
 import wallpapers.LiveWallpaperView;
 import wallpapers.WallpaperStyle1;
 import wallpapers.WallpaperStyle2;
@@ -231,7 +227,7 @@ import widgets.ButtonLayout;
  * layouts, themed resource lookup, and the wallpaper preview and renderer factory.
  */
 public abstract class ParcelHelper {
-    public static final Feature APP_SET_ID = new Feature("app_set_id");
+    public static final Feature APP_SET_ID = new Feature("app_set_id", 1L);
     public static final Feature[] APP_SET_ID_FEATURES = {APP_SET_ID};
 
     /**
@@ -257,7 +253,7 @@ public abstract class ParcelHelper {
             // mutate() keeps the tint from reaching other drawables that share this one's constant
             // state.
             Drawable mutate = drawable.mutate();
-            DrawableTint.setTintList(mutate, ColorStateList.valueOf(colorForState));
+            DrawableCompat.setTintList(mutate, ColorStateList.valueOf(colorForState));
             checkableImageButton.setImageDrawable(mutate);
         }
     }
@@ -269,7 +265,6 @@ public abstract class ParcelHelper {
      */
     public static void updateClickability(CheckableImageButton checkableImageButton, View.OnLongClickListener onLongClickListener) {
         boolean focusable;
-        WeakHashMap weakHashMap = ViewCompatCache.viewMap;
         boolean hasOnClickListeners = checkableImageButton.hasOnClickListeners();
         boolean longClickable = onLongClickListener != null;
         if (!hasOnClickListeners && !longClickable) {
@@ -308,7 +303,7 @@ public abstract class ParcelHelper {
         int dataPosition = parcel.dataPosition();
         // The low 16 bits of an object header carry the fixed id 0x4F45
         if ((char) readInt != 20293) {
-            throw new t_2("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(readInt))), parcel);
+            throw new ParseException("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(readInt))), parcel);
         }
         int end = readHeaderSize + dataPosition;
         // end < dataPosition catches a negative size, which only the long form can give, and also
@@ -317,7 +312,7 @@ public abstract class ParcelHelper {
         if (end >= dataPosition && end <= parcel.dataSize()) {
             return end;
         }
-        throw new t_2(d_2.j("Size read is invalid start=", dataPosition, " end=", end), parcel);
+        throw new ParseException(d_2.j("Size read is invalid start=", dataPosition, " end=", end), parcel);
     }
 
     /**
@@ -330,7 +325,7 @@ public abstract class ParcelHelper {
         if (readHeaderSize != expectedSize) {
             String hexSize = Integer.toHexString(readHeaderSize);
             String message = GeometryUtil.join(d_2.m("Expected size ", expectedSize, " got ", readHeaderSize, " (0x"), hexSize, ")");
-            throw new t_2(message, parcel);
+            throw new ParseException(message, parcel);
         }
     }
 
@@ -339,10 +334,10 @@ public abstract class ParcelHelper {
      * the identity check skips that case.
      */
     public static void addSuppressed(Throwable throwable, Throwable exception) {
-        Checks.checkNotNullParameter(throwable, "<this>");
-        Checks.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         if (throwable != exception) {
-            PlatformSupport.INSTANCE.addSuppressed(throwable, exception);
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(throwable, exception);
         }
     }
 
@@ -360,12 +355,12 @@ public abstract class ParcelHelper {
                 int length = drawableState.length;
                 int[] copyOf = Arrays.copyOf(drawableState, drawableState.length + drawableState2.length);
                 System.arraycopy(drawableState2, 0, copyOf, length, drawableState2.length);
-                DrawableTint.setTintList(drawable, ColorStateList.valueOf(colorStateList.getColorForState(copyOf, colorStateList.getDefaultColor())));
+                DrawableCompat.setTintList(drawable, ColorStateList.valueOf(colorStateList.getColorForState(copyOf, colorStateList.getDefaultColor())));
             } else {
-                DrawableTint.setTintList(drawable, colorStateList);
+                DrawableCompat.setTintList(drawable, colorStateList);
             }
             if (mode != null) {
-                DrawableTint.setTintMode(drawable, mode);
+                DrawableCompat.setTintMode(drawable, mode);
             }
         }
         // Sets the drawable again only when mutate() returned a new instance. With no drawable
@@ -491,16 +486,16 @@ public abstract class ParcelHelper {
      */
     public static void checkNoOverread(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
-            throw new t_2(ColorUtil.join("Overread allowed size end=", end), parcel);
+            throw new ParseException(ColorUtil.join("Overread allowed size end=", end), parcel);
         }
     }
 
     /**
      * Returns the element only when its key equals key, else null.
      */
-    public static ContextElement getElementOrNull(ContextElement element, AppState key) {
-        Checks.checkNotNullParameter(key, "key");
-        if (!Checks.areEqual(element.getKey(), key)) {
+    public static CoroutineContext.Element getElementOrNull(CoroutineContext.Element element, CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        if (!Intrinsics.areEqual(element.getKey(), key)) {
             return null;
         }
         return element;
@@ -672,7 +667,7 @@ public abstract class ParcelHelper {
         view.setLayoutParams(layoutParams12);
         view.setText(preview.launcher.getString(R.string.reset_brightness));
         view.setGravity(17);
-        UiUtils.styleText(view, 12, preview.textSize, "FFFFFF", preview.typeface, 1);
+        DockItems.styleText(view, 12, preview.textSize, "FFFFFF", preview.typeface, 1);
         resetButton.addView(view);
         preview.applyButton = new ButtonLayout(buttonWidth, buttonHeight, preview.launcher, preview.themeColor);
         LinearLayout.LayoutParams layoutParams13 = new LinearLayout.LayoutParams(buttonWidth, buttonHeight);
@@ -701,7 +696,7 @@ public abstract class ParcelHelper {
         view2.setText(string);
         // 19 is CENTER_VERTICAL | LEFT.
         view2.setGravity(19);
-        UiUtils.styleText(view2, 12, preview.textSize, "FFFFFF", typeface, 1);
+        DockItems.styleText(view2, 12, preview.textSize, "FFFFFF", typeface, 1);
         linearLayout5.addView(view2);
         RelativeLayout relativeLayout7 = new RelativeLayout(preview.launcher);
         // A one-pixel divider under the preview.
@@ -746,7 +741,7 @@ public abstract class ParcelHelper {
         textView.setLayoutParams(layoutParams17);
         textView.setPadding(30, (margin * 3) / 2, 30, 0);
         textView.setText(preview.launcher.getString(R.string.applying_wallpaper));
-        UiUtils.styleText(textView, 16, preview.textSize, preview.textColor, preview.typeface, 1);
+        DockItems.styleText(textView, 16, preview.textSize, preview.textColor, preview.typeface, 1);
         textView.setGravity(17);
         textView.setY(preview.unitSize + 0.0f + (preview.screenWidth / 12.0f));
         relativeLayout8.addView(textView);
@@ -776,7 +771,7 @@ public abstract class ParcelHelper {
         textView2.setLayoutParams(layoutParams18);
         textView2.setText(appliedMessage);
         textView2.setGravity(17);
-        UiUtils.styleText(textView2, 16, preview.textSize, preview.textColor, preview.typeface, 1);
+        DockItems.styleText(textView2, 16, preview.textSize, preview.textColor, preview.typeface, 1);
         textView2.setMaxLines(Integer.MAX_VALUE);
         relativeLayout9.addView(textView2);
         ButtonLayout okButton = new ButtonLayout(okWidth, okHeight, preview.launcher, preview.themeColor);
@@ -795,7 +790,7 @@ public abstract class ParcelHelper {
         textView3.setGravity(17);
         textView3.setY(okButtonWidth - (appliedMargin * 3.5f));
         textView3.setX(okX);
-        UiUtils.styleText(textView3, 15, preview.textSize, preview.textColor, preview.typeface, 1);
+        DockItems.styleText(textView3, 15, preview.textSize, preview.textColor, preview.typeface, 1);
         relativeLayout9.addView(textView3);
         textView3.setOnClickListener(new PreviewClickListener(preview, 3));
         // This last call overrides the two D9000000 calls above, so the bars are opaque black on
@@ -811,7 +806,7 @@ public abstract class ParcelHelper {
     public static ColorStateList readColorStateList(Context context, TypedArray typedArray, int index) {
         int resourceId;
         ColorStateList colorStateList;
-        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (colorStateList = ResourceLoader.getColorStateList(context, resourceId)) != null) {
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (colorStateList = AppCompatResources.getColorStateList(context, resourceId)) != null) {
             return colorStateList;
         }
         return typedArray.getColorStateList(index);
@@ -823,7 +818,7 @@ public abstract class ParcelHelper {
     public static ColorStateList readColorStateListCompat(Context context, TintTypedArray tintTypedArray, int index) {
         int resourceId;
         ColorStateList colorStateList;
-        if (tintTypedArray.hasValue(index) && (resourceId = tintTypedArray.getResourceId(index, 0)) != 0 && (colorStateList = ResourceLoader.getColorStateList(context, resourceId)) != null) {
+        if (tintTypedArray.hasValue(index) && (resourceId = tintTypedArray.getResourceId(index, 0)) != 0 && (colorStateList = AppCompatResources.getColorStateList(context, resourceId)) != null) {
             return colorStateList;
         }
         return tintTypedArray.getColorStateList(index);
@@ -849,7 +844,7 @@ public abstract class ParcelHelper {
     public static Drawable readDrawable(Context context, TypedArray typedArray, int index) {
         int resourceId;
         Drawable drawable;
-        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (drawable = ResourceLoader.getDrawable(context, resourceId)) != null) {
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (drawable = AppCompatResources.getDrawable(context, resourceId)) != null) {
             return drawable;
         }
         return typedArray.getDrawable(index);
@@ -1217,17 +1212,17 @@ public abstract class ParcelHelper {
      * Removing the element's own key leaves EmptyContext.INSTANCE; any other key leaves the
      * element unchanged.
      */
-    public static coroutines.WidgetTouchListener minusElementKey(ContextElement element, AppState key) {
-        Checks.checkNotNullParameter(key, "key");
-        if (Checks.areEqual(element.getKey(), key)) {
-            return coroutines.EmptyContext.INSTANCE;
+    public static CoroutineContext minusElementKey(CoroutineContext.Element element, CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        if (Intrinsics.areEqual(element.getKey(), key)) {
+            return EmptyCoroutineContext.INSTANCE;
         }
         return element;
     }
 
-    public static coroutines.WidgetTouchListener plusContext(ContextElement element, coroutines.WidgetTouchListener widgetTouchListener) {
-        Checks.checkNotNullParameter(widgetTouchListener, "context");
-        return com.bumptech.glide.d_2.r(element, widgetTouchListener);
+    public static CoroutineContext plusContext(CoroutineContext.Element element, CoroutineContext widgetTouchListener) {
+        Intrinsics.checkNotNullParameter(widgetTouchListener, "context");
+        return CoroutineContext.DefaultImpls.plus(element, widgetTouchListener);
     }
 
     public static boolean readBoolean(Parcel parcel, int header) {

@@ -11,7 +11,7 @@ import android.view.View;
 
 import util.ColorUtil;
 import com.lw.innovationlauncher.Launcher;
-import views.LayoutUtils;
+import util.LayoutUtils;
 import themes.ColorScheme;
 import themes.ThemeModel;
 

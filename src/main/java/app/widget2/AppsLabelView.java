@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
 
 import com.lw.innovationlauncher.R;
 
-import app.color.ColorUtil;
+import util.ColorUtil;
 import app.pager.TouchHandler;
 import app.shape.AngleUtil;
-import app.style.Stylable;
+import style.Stylable;
 
 /**
  * Outlined header label. Mode 0 draws a shape that narrows towards the bottom edge; every other
@@ -217,7 +217,7 @@ public final class AppsLabelView extends RelativeLayout implements Stylable
 
 	}
 	@Override
-	public void onColorChanged(String color)
+	public void applyColor(String color)
 	{
 
 		switch(mode)
@@ -240,7 +240,7 @@ public final class AppsLabelView extends RelativeLayout implements Stylable
 
 	}
 	@Override
-	public void onLanguageChanged()
+	public void refreshLanguage()
 	{
 		int mode=this.mode;
 		Context context=this.context;
@@ -265,7 +265,7 @@ public final class AppsLabelView extends RelativeLayout implements Stylable
 
 	}
 	@Override
-	public void onStyleChanged(int textSize, Typeface tfce)
+	public void applyTypeface(int textSize, Typeface tfce)
 	{
 
 		switch(mode)

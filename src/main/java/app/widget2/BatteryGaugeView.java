@@ -20,12 +20,12 @@ import com.lw.innovationlauncher.R;
 import core.DockItems;
 import core.Theme;
 
-import math.AngleUtil;
+import app.shape.AngleUtil;
 import math.GeometryUtil;
 
 import touch.ForecastTouchListener;
 
-import ui.ColorUtil;
+import util.ColorUtil;
 
 public final class BatteryGaugeView extends RelativeLayout implements BatteryWidget
 {	

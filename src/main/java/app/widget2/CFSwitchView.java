@@ -15,7 +15,7 @@ import forecast.ForecastListener;
 
 import math.GeometryUtil;
 
-import ui.ColorUtil;
+import util.ColorUtil;
 
 public final class CFSwitchView extends RelativeLayout implements ForecastListener
 {
@@ -64,7 +64,7 @@ public final class CFSwitchView extends RelativeLayout implements ForecastListen
 	public final void refreshLanguage() { }
 	
 	@Override
-	public final void refreshUnit()
+	public final void onWeatherUpdated()
 	{
 		// Until this runs, mode is empty and the right-hand circle is filled. Only "C", in any
 		// case, selects the left one.

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import color.ColorUtil;
+import util.ColorUtil;
 import style.Stylable;
 
 /**
@@ -93,7 +93,7 @@ public final class CircleBadgeView extends RelativeLayout implements Stylable {
     }
 
     @Override
-    public final void refresh() {
+    public final void refreshLanguage() {
     }
 
     @Override

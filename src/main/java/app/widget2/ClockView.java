@@ -39,7 +39,7 @@ public final class ClockView extends RelativeLayout implements TimeUpdatable {
     super(context);
     this.context = context;
     this.typeface = typeface;
-    ActivitySwitchAndPrefHandler touchListener = new ActivitySwitchAndPrefHandler(this, context, width, height, context, 1);
+    WidgetTouchHandler touchListener = new WidgetTouchHandler(this, context, width, height, context, 1);
     setOnTouchListener(touchListener);
 
     // When both sizes are 0, no paint or path is built.

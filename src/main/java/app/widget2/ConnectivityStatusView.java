@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.lw.innovationlauncher.R;
 
-import common.DockItems;
+import core.DockItems;
 import status.StatusListener;
 import touch.ForecastTouchListener;
 
@@ -121,7 +121,7 @@ public final class ConnectivityStatusView extends RelativeLayout implements Stat
         }
         this.bluetoothText = (String) TextUtils.ellipsize(this.bluetoothText, this.textPaint, (float) (this.width * 3 / 4), TextUtils.TruncateAt.END);
         if (DockItems.isFlightModeOn()) {
-            this.flightModeText = this.flightModeLabel + " : " + this.offLabel;
+            this.flightModeText = this.flightModeLabel + " : " + this.onLabel;
         } else {
             this.flightModeText = this.flightModeLabel + " : " + this.offLabel;
         }

@@ -11,9 +11,9 @@ import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
 import forecast.ForecastListener;
-import settings.DockItems;
-import settings.PrefsEditor;
-import touch.WidgetTouchListener;
+import core.DockItems;
+import core.PrefsEditor;
+import touch.ForecastTouchListener;
 
 /**
  * Four forecast columns, each a label over a high-low range, drawn between five vertical dividers
@@ -82,12 +82,12 @@ public final class ForecastView extends RelativeLayout implements ForecastListen
       textPaint.setTextAlign(Paint.Align.CENTER);
       textPaint.setTextSize((strokeSize * 5) / 2);
     }
-    WidgetTouchListener touchListener = new WidgetTouchListener(this, context, width, height, 7);
+    ForecastTouchListener touchListener = new ForecastTouchListener(this, context, width, height, 7);
     setOnTouchListener(touchListener);
   }
 
   @Override
-  public final void setColorHex(String colorHex) {
+  public final void applyColor(String colorHex) {
     this.colorHex = colorHex;
     if (attached) {
       invalidate();
@@ -95,7 +95,7 @@ public final class ForecastView extends RelativeLayout implements ForecastListen
   }
 
   @Override
-  public final void updateLabels() {
+  public final void refreshLanguage() {
     firstLabel = DockItems.getForecastLabel(0);
     secondLabel = DockItems.getForecastLabel(1);
     thirdLabel = DockItems.getForecastLabel(2);
@@ -106,7 +106,7 @@ public final class ForecastView extends RelativeLayout implements ForecastListen
   }
 
   @Override
-  public final void refresh() {
+  public final void onWeatherUpdated() {
     refreshValues();
     if (attached) {
       invalidate();
@@ -114,7 +114,7 @@ public final class ForecastView extends RelativeLayout implements ForecastListen
   }
 
   @Override
-  public final void setTypeface(Typeface typeface) {
+  public final void applyTypeface(Typeface typeface) {
     this.typeface = typeface;
     if (attached) {
       invalidate();
@@ -122,7 +122,7 @@ public final class ForecastView extends RelativeLayout implements ForecastListen
   }
 
   /**
-   * Reads all values but does not redraw. refresh does both.
+   * Reads all values but does not redraw. onWeatherUpdated does both.
    */
   public final void refreshValues() {
     unitSymbol = source.getTemperatureUnit();
@@ -163,7 +163,7 @@ public final class ForecastView extends RelativeLayout implements ForecastListen
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
-        refresh();
+        onWeatherUpdated();
       }
     }, 350);
   }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.lw.innovationlauncher.R;
 
-import color.ColorUtil;
+import util.ColorUtil;
 import style.Stylable;
 import theme.ThemeConfig;
 
@@ -112,7 +112,7 @@ public final class IconView extends RelativeLayout implements Stylable {
     }
 
     @Override
-    public final void refresh() {
+    public final void refreshLanguage() {
     }
 
     @Override

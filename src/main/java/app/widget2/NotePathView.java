@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.lw.innovationlauncher.R;
 
-import styling.Stylable;
+import style.Stylable;
 
 public final class NotePathView extends RelativeLayout implements Stylable
 {
@@ -41,7 +41,7 @@ public final class NotePathView extends RelativeLayout implements Stylable
 	}
 	
 	@Override
-	public final void applyFont(int color, Typeface t)
+	public final void applyTypeface(int color, Typeface t)
 	{ 
 	    typeface = t;
 		if (attached)

@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
 
 import com.lw.innovationlauncher.R;
 
-import app.color.ColorUtil;
+import util.ColorUtil;
 import app.pager.TouchHandler;
 import app.shape.AngleUtil;
-import app.style.Stylable;
+import style.Stylable;
 
 /**
  * Outlined section title. Mode picks the string: 1 quotes, 2 weather, 3 allsongs. Any other mode
@@ -121,14 +121,14 @@ public final class QuoteLabelView extends RelativeLayout implements Stylable
 		super.onDetachedFromWindow();
 	}
 	@Override
-	public void onColorChanged(String color)
+	public void applyColor(String color)
 	{
 		this.label=color;
 		if(attached)
 		    invalidate();
 	}
 	@Override
-	public void onLanguageChanged()
+	public void refreshLanguage()
 	{
 		Context context=this.context;
 		int mode=this.mode;
@@ -156,7 +156,7 @@ public final class QuoteLabelView extends RelativeLayout implements Stylable
 		    this.invalidate();
 	}
 	@Override
-	public void onStyleChanged(int textSize, Typeface tfce)
+	public void applyTypeface(int textSize, Typeface tfce)
 	{
 		this.typeface=tfce;
 		this.textSize=textSize;

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import com.lw.innovationlauncher.R;
 
 import app.storage.StorageWidget;
-import app.util.DockItems;
+import core.DockItems;
 import java.io.File;
 
 /**

@@ -11,13 +11,13 @@ import android.os.Handler;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
-import color.ColorUtil;
-import common.DockItems;
-import common.PrefsEditor;
-import geometry.AngleUtil;
-import geometry.GeometryUtil;
+import util.ColorUtil;
+import core.DockItems;
+import core.PrefsEditor;
+import app.shape.AngleUtil;
+import math.GeometryUtil;
 import touch.ForecastTouchListener;
-import weather.ForecastListener;
+import forecast.ForecastListener;
 
 /**
  * Temperature gauge: two concentric elliptical arcs, two end markers, a translucent arc for the
@@ -117,7 +117,7 @@ public final class TemperatureGaugeView extends RelativeLayout implements Foreca
     }
 
     @Override
-    public final void refresh() {
+    public final void refreshLanguage() {
     }
 
     @Override

@@ -9,10 +9,10 @@ import android.os.Handler;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
-import app.forecast.ForecastTouchListener;
-import app.util.DockItems;
-import app.util.PrefsEditor;
-import app.weather.ForecastListener;
+import touch.ForecastTouchListener;
+import core.DockItems;
+import core.PrefsEditor;
+import forecast.ForecastListener;
 
 /**
  * Draws a single centred temperature label. A change only triggers a redraw while the view is
@@ -56,7 +56,7 @@ public final class TemperatureView extends RelativeLayout implements ForecastLis
 	public void onDraw(Canvas canvas)
 	{
 		super.onDraw(canvas);
-		// The typeface is applied on every draw, so onTypefaceChanged only has to swap the field.
+		// The typeface is applied on every draw, so applyTypeface only has to swap the field.
 		paint.setTypeface(typeface);
 		// Example: height 200 and padding 10 put the baseline at y = 120.
 		canvas.drawText(label,centerX,(height/2)+2*padding,paint);
@@ -76,9 +76,9 @@ public final class TemperatureView extends RelativeLayout implements ForecastLis
 		super.onDetachedFromWindow();
 	}
 	@Override
-	public void onColorChanged(String text) {}
+	public void applyColor(String text) {}
 	@Override
-	public void onLanguageChanged() {}
+	public void refreshLanguage() {}
 	@Override
 	public void onWeatherUpdated()
 	{
@@ -89,7 +89,7 @@ public final class TemperatureView extends RelativeLayout implements ForecastLis
 		invalidate();
 	}
 	@Override
-	public void onTypefaceChanged(Typeface typeface)
+	public void applyTypeface(Typeface typeface)
 	{
 	    this.typeface=typeface;
 	    if(attached)
@@ -101,9 +101,9 @@ public final class TemperatureView extends RelativeLayout implements ForecastLis
 	    unit = weather.getTemperatureUnit();
 		 
 	    // Celsius is shown as the raw int, for example "21°C". Any other unit goes through
-	    // DockItems.formatNumber.
+	    // DockItems.convertTemperature.
 	    if ("C".equalsIgnoreCase(unit))
 		this.label = temperature + "\u00B0" + unit;
-	    else this.label = DockItems.formatNumber(temperature) + "\u00B0" + unit;
+	    else this.label = DockItems.convertTemperature(temperature) + "\u00B0" + unit;
 	}
 }

@@ -11,9 +11,9 @@ import android.widget.RelativeLayout;
 
 import animation.SpinnableView;
 
-import styling.Stylable;
+import style.Stylable;
 
-import ui.ColorUtil;
+import util.ColorUtil;
 
 public final class VolumeIconView extends RelativeLayout implements Stylable, SpinnableView
 {
@@ -99,7 +99,7 @@ public final class VolumeIconView extends RelativeLayout implements Stylable, Sp
     }
 	
 	@Override
-	public final void applyFont(int color, Typeface t) { }
+	public final void applyTypeface(int color, Typeface t) { }
 	
 	@Override
 	public final void refreshLanguage() { }

@@ -11,9 +11,9 @@ import android.widget.RelativeLayout;
 
 import com.lw.innovationlauncher.R;
 
-import app.forecast.ForecastTouchListener;
-import app.util.PrefsEditor;
-import app.weather.ForecastListener;
+import touch.ForecastTouchListener;
+import core.PrefsEditor;
+import forecast.ForecastListener;
 
 /**
  * Two-line weather text: condition on top, temperature line below.
@@ -75,9 +75,9 @@ public final class WeatherConditionView extends RelativeLayout implements Foreca
 		super.onDetachedFromWindow();
     }
 	@Override
-	public void onColorChanged(String text) {}
+	public void applyColor(String text) {}
 	@Override
-	public void onLanguageChanged() {}
+	public void refreshLanguage() {}
 	@Override
 	public void onWeatherUpdated()
 	{
@@ -88,7 +88,7 @@ public final class WeatherConditionView extends RelativeLayout implements Foreca
 		invalidate();
 	}
 	@Override
-	public void onTypefaceChanged(Typeface typeface)
+	public void applyTypeface(Typeface typeface)
 	{
 	    this.typeface=typeface;
 	    if(attached)

@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import com.lw.innovationlauncher.Launcher;
 import com.lw.innovationlauncher.R;
 
-import app.util.AppSettings;
-import app.util.DockItems;
-import app.util.GestureTouchListener;
+import core.AppSettings;
+import core.DockItems;
+import core.GestureTouchListener;
 
 /**
  * Shared touch handler. Mode 0 expects a StorageView as target; any other mode expects a
@@ -39,7 +39,7 @@ public final class WidgetTouchHandler extends GestureTouchListener
 		this.context = currentContext;
 	}
 	@Override
-	public void onTouchEvent(MotionEvent event)
+	public void onRawTouch(MotionEvent event)
 	{
 
 		int mode=this.mode;

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import color.ColorUtil;
+import util.ColorUtil;
 import style.Stylable;
 
 /**
@@ -45,7 +45,7 @@ public final class ZigzagView extends RelativeLayout implements Stylable {
     }
 
     @Override
-    public final void refresh() {
+    public final void refreshLanguage() {
     }
 
     @Override

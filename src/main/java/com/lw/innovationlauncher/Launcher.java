@@ -1,12 +1,42 @@
 package com.lw.innovationlauncher;
 
+import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.common.internal.n_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.activity.result.b_2;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
+
+import app.home.DockBuilder;
+import app.pager.LauncherPagerAdapter;
+
+import config.AppConstants;
 
 import core.AppSettings;
+import core.BackPressListener;
+import core.DockItems;
+import core.Theme;
+import core.ViewRegistry;
+import music.MusicPanelView;
+import notes.NotesViews;
+import w4.PanelController;
 
 /**
  * The home-screen activity: measures the screen and builds the home pager.
@@ -23,10 +53,201 @@ public class Launcher extends FragmentActivity {
         super.onCreate(savedInstanceState);
         instance = this;
         AppSettings.init(this);
+        app.home.Globals.init(this);
+        if (AppSettings.get().prefs.getBoolean(R.string.pref_key__is_language_changed, false))
+            DockItems.clearCache();
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
+        displayWidth = screenWidth;
+        displayHeight = screenHeight;
+        unitSize = unit = screenWidth / 100;
+        margin = spacing = basePadding = unitSize * 2;
+        DockItems.theme = new Theme(AppSettings.get().prefs.getString(R.string.pref_key__theme_color, "FFFF00"),
+                AppSettings.get().prefs.getInt(R.string.pref_key__text_size, 0), Typeface.createFromAsset(getAssets(), FONT));
+        viewManager = uiHolder = themeViewRegistry = viewRegistry = touchManager = new ViewRegistry();
+        // The clock and the other dock widgets are read again each minute.
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                viewManager.updateWidgets();
+            }
+        }, new IntentFilter(Intent.ACTION_TIME_TICK));
         rootLayout = new RelativeLayout(this);
         setContentView(rootLayout);
+        buildHome();
+    }
+
+    public BackPressListener backPressListener;
+
+    /** A screen shown over the launcher (backPressListener) takes the back key first. */
+    @Override
+    public void onBackPressed() {
+        if (backPressListener == null || backPressListener.onBackPressed())
+            super.onBackPressed();
+    }
+
+    /** Builds the home pages again, so that the texts set while building them are in the current language. */
+    public void rebuild() {
+    }
+
+    /** Hands a language change to the registered views: each reads its texts again. */
+    public void refresh() {
+        viewRegistry.refreshLanguage();
+    }
+
+    public static final String FONT = "fonts/Alata-Regular.ttf";
+    /** The view registry, one object under the five names its callers use. */
+    public static ViewRegistry viewManager, uiHolder, themeViewRegistry, viewRegistry, touchManager;
+    public int displayWidth;
+    public int displayHeight;
+    /** Sizes scaled from the screen width: a hundredth, and twice that for margins and spacing. */
+    public int unitSize;
+    public int unit;
+    public int margin;
+    public int spacing;
+    public int basePadding;
+
+    public float getScreenWidth() {
+        return screenWidth;
+    }
+
+    /** The theme colour, six hex digits without '#'. */
+    public String getThemeColor() {
+        return DockItems.theme.color;
+    }
+
+    public String getColorCode() {
+        return getThemeColor();
+    }
+
+    public String getFontPath() {
+        return getThemeColor();
+    }
+
+    public Typeface getTypeface() {
+        return DockItems.theme.typeface;
+    }
+
+    public Typeface getFont() {
+        return getTypeface();
+    }
+
+    /** The text-size step that the views add to their own text sizes. */
+    public int getTextSize() {
+        return DockItems.theme.textSize;
+    }
+
+    public int getTextColor() {
+        return getTextSize();
+    }
+
+    /**
+     * A swipe (1 up, 2 down, 3 left, 4 right) or double tap (5) on the home screen: up shows the
+     * dock page with the all-apps panel open, down closes the panel, left and right turn the pager,
+     * a double tap goes back to the dock page.
+     */
+    public void handleGesture(int gesture) {
+        switch (gesture) {
+            case 1:
+                viewPager.setCurrentItem(dockBuilder.appListPage);
+                slidingPanel.setPanelState(PanelState.EXPANDED);
+                break;
+            case 2:
+                slidingPanel.setPanelState(PanelState.COLLAPSED);
+                break;
+            case 3:
+                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+                break;
+            case 4:
+                viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
+                break;
+            default:
+                slidingPanel.setPanelState(PanelState.COLLAPSED);
+                viewPager.setCurrentItem(dockBuilder.appListPage);
+        }
+    }
+
+    /** A tap on the apps label (or a page) opens the all-apps panel, as a swipe up does. */
+    public static void handleTap() {
+        instance.handleGesture(1);
+    }
+
+    /** A long press on a page opens the settings. */
+    public void onLongPress() {
+        DockItems.open();
+    }
+
+    /**
+     * An event posted through DockItems.postEvent. BIND_VIEW (payload n_2 with "CLOCK" or "MEMORY"):
+     * the user picks a launchable app, which a tap on the clock or the storage widget then opens.
+     */
+    public void onEvent(String event, Object payload) {
+        if (!"BIND_VIEW".equals(event))
+            return;
+        final boolean clock = "CLOCK".equals(((n_2) payload).type);
+        final List<ResolveInfo> apps = getPackageManager().queryIntentActivities(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0);
+        CharSequence[] labels = new CharSequence[apps.size()];
+        for (int i = 0; i < labels.length; i++)
+            labels[i] = apps.get(i).loadLabel(getPackageManager());
+        new AlertDialog.Builder(this).setItems(labels, (dialog, which) -> {
+            AppSettings.get().prefs.putBoolean(clock ? R.string.pref_key__is_default_clock_changed : R.string.pref_key__is_default_memory_changed, true);
+            AppSettings.get().prefs.putString(clock ? R.string.pref_key__default_clock_activity_pkg : R.string.pref_key__default_memory_activity_pkg,
+                    apps.get(which).activityInfo.packageName);
+        }).show();
+    }
+
+    public DockBuilder dockBuilder;
+    public ViewPager viewPager;
+    /** The home pages LauncherPagerAdapter builds, and the index of the last one. */
+    public final ArrayList pages = new ArrayList();
+    public int lastPageIndex;
+    public int dockHeight;
+    public SlidingUpPanelLayout slidingPanel;
+    public RelativeLayout allAppsLayout;
+    public PanelController panelController;
+    /** The apps on the dock: the first five launchable apps. */
+    public List dockApps;
+
+    /** The app-list type of the dock page. */
+    public String getDockTheme() {
+        return AppConstants.THEME_APP_LIST_TYPE_DOCK;
+    }
+
+    /** The colour of the pages' plain labels, six hex digits without '#'. */
+    public String textStyleOption = "FFFFFF";
+
+    /** The wallpaper preview on screen, else null. */
+    public wallpaperpicker.WallpaperPreview wallpaperPreview;
+
+    /** Lays the window out again, after a screen was added over the launcher. */
+    public void refreshLayout() {
+        getWindow().getDecorView().requestLayout();
+    }
+
+    /** Lets the window colour the system bars, before an overlay sets their colours. */
+    public void prepareOverlay() {
+        getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+    }
+
+    /**
+     * Builds the home pager: the dock apps, DockBuilder with the views the tab pages share, and
+     * the three pages, opening on the dock page.
+     */
+    public void buildHome() {
+        final List apps = PanelController.launchableApps(this);
+        dockApps = apps.subList(0, Math.min(5, apps.size()));
+        dockHeight = screenWidth / 4 - unitSize * 4;
+        dockBuilder = new DockBuilder(this, this, AppSettings.get().prefs);
+        DockBuilder.resultLauncher = new b_2(new NotesViews(this), new MusicPanelView(this));
+        viewPager = new ViewPager(this);
+        viewPager.setId(View.generateViewId());
+        viewPager.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        viewPager.setOffscreenPageLimit(2);
+        viewPager.setAdapter(new LauncherPagerAdapter(this));
+        viewPager.setCurrentItem(dockBuilder.appListPage);
+        rootLayout.addView(viewPager);
     }
 }

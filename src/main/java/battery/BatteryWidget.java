@@ -1,0 +1,8 @@
+package battery;
+
+/**
+ * A view that shows the battery level.
+ */
+public interface BatteryWidget {
+    void updateBatteryLevel();
+}

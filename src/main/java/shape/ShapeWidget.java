@@ -1,0 +1,7 @@
+package shape;
+
+/**
+ * A view whose outline its builder sets up field by field.
+ */
+public interface ShapeWidget {
+}

@@ -1,0 +1,9 @@
+package wallpapers;
+
+import android.content.Context;
+
+public class WallpaperStyle25 extends LiveWallpaperView {
+    public WallpaperStyle25(Context context, int width, int height, int colorIndex, String color, boolean preview) {
+        super(context, width, height, colorIndex, color, preview);
+    }
+}

@@ -1,0 +1,9 @@
+package wallpapers;
+
+import android.content.Context;
+
+public class WallpaperStyle66 extends LiveWallpaperView {
+    public WallpaperStyle66(int width, int height, int colorIndex, Context context, String color, boolean preview) {
+        super(context, width, height, colorIndex, color, preview);
+    }
+}

@@ -1,0 +1,78 @@
+package app.language;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lw.innovationlauncher.Launcher;
+import com.lw.innovationlauncher.R;
+
+import core.AppSettings;
+import core.PrefsEditor;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-xxhdpi")
+public class LanguageAdapterTest {
+    private static RecyclerView open(Launcher launcher) {
+        RecyclerView list = LanguageScreen.show(launcher);
+        ShadowLooper.idleMainLooper(350, TimeUnit.MILLISECONDS);
+        return list;
+    }
+
+    private static String title(RecyclerView list, int row) {
+        return ((TextView) ((ViewGroup) list.getChildAt(row)).getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void listsEveryLanguageAndATapSetsIt() {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        RecyclerView list = open(launcher);
+        String[] names = launcher.getResources().getStringArray(R.array.language_names);
+        assertEquals(names.length, list.getChildCount());
+        for (int i = 0; i < names.length; i++)
+            assertEquals(names[i], title(list, i));
+        assertEquals("Apps", launcher.getString(R.string.apps));
+
+        list.getChildAt(1).performClick();
+        PrefsEditor prefs = AppSettings.get().prefs;
+        assertTrue(prefs.getBoolean(R.string.pref_key__is_language_changed, false));
+        assertEquals("Deutsch", prefs.getString(R.string.pref_key__language_name, null));
+        assertEquals("de", prefs.getString(R.string.pref_key__language_code, null));
+        assertEquals("Sprache eingestellt", ShadowToast.getTextOfLatestToast());
+        assertEquals("Zitate", launcher.getString(R.string.quotes));
+        assertFalse(launcher.isFinishing());
+    }
+
+    @Test
+    public void aMissingOrStaleTagFinishesAndBackClosesTheList() {
+        for (Integer tag : new Integer[] {null, 99}) {
+            Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+            RecyclerView list = open(launcher);
+            list.getChildAt(0).setTag(R.string.TAG_POSITION, tag);
+            list.getChildAt(0).performClick();
+            assertTrue(launcher.isFinishing());
+        }
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        RecyclerView list = open(launcher);
+        launcher.onBackPressed();
+        assertNull(list.getParent());
+        assertNull(launcher.backPressListener);
+        assertFalse(launcher.isFinishing());
+    }
+}
