@@ -135,7 +135,7 @@ public final class DockItems {
 
     /** Opens the settings: the settings panel with its preview and settings page. */
     public static void open() {
-        // new t6.SettingsPanel(4); (issue 6: restored when the 4/5/6 set compiles)
+        new t6.SettingsPanel(4);
     }
 
     public static int dpToPx(float dp) {
@@ -154,6 +154,13 @@ public final class DockItems {
         icon.setPadding(padding, padding, padding, padding);
         if (!dockIcons.contains(icon))
             dockIcons.add(icon);
+    }
+
+    /** Gives the dock icons on screen the stored icon colour and padding, forgetting those of an earlier dock. */
+    public static void restyleDockIcons() {
+        dockIcons.removeIf(icon -> icon.getContext() != Launcher.instance || !icon.isAttachedToWindow());
+        for (android.widget.ImageView icon : dockIcons)
+            styleIcon(icon);
     }
 
     /** True when the app list holds an app at index. */

@@ -1,19 +1,18 @@
 package core;
 
 import android.graphics.Typeface;
-import android.view.View;
 
 import com.lw.innovationlauncher.R;
 
 import java.util.ArrayList;
 
 import animation.SpinnableView;
-import app.storage.StorageWidget;
-import battery.BatteryWidget;
-import clock.TimeUpdatable;
+import app.widget2.BatteryGaugeView;
+import app.widget2.ClockView;
+import app.widget2.ConnectivityStatusView;
+import app.widget2.GaugeView;
+import app.widget2.StorageView;
 import forecast.ForecastListener;
-import shape.ShapeWidget;
-import status.StatusListener;
 import style.Stylable;
 
 /**
@@ -25,11 +24,11 @@ public final class ViewRegistry {
     public final ArrayList<Stylable> colorViews = new ArrayList<>();
     public final ArrayList<SpinnableView> animatedViews = new ArrayList<>();
     public final ArrayList<ForecastListener> prefsViews = new ArrayList<>();
-    public ShapeWidget gaugeView;
-    public TimeUpdatable clockView;
-    public BatteryWidget batteryGaugeView;
-    public StatusListener connectivityStatusView;
-    public StorageWidget storageView;
+    public GaugeView gaugeView;
+    public ClockView clockView;
+    public BatteryGaugeView batteryGaugeView;
+    public ConnectivityStatusView connectivityStatusView;
+    public StorageView storageView;
 
     public void addColorView(Stylable view) {
         colorViews.add(view);
@@ -120,19 +119,19 @@ public final class ViewRegistry {
     public void updateWidgets() {
         if (clockView != null) {
             clockView.updateTime();
-            ((View) clockView).invalidate();
+            clockView.invalidate();
         }
         if (batteryGaugeView != null) {
             batteryGaugeView.updateBatteryLevel();
-            ((View) batteryGaugeView).invalidate();
+            batteryGaugeView.invalidate();
         }
         if (connectivityStatusView != null) {
             connectivityStatusView.updateStatus();
-            ((View) connectivityStatusView).invalidate();
+            connectivityStatusView.invalidate();
         }
         if (storageView != null) {
             storageView.updateStorageInfo();
-            ((View) storageView).invalidate();
+            storageView.invalidate();
         }
     }
 }

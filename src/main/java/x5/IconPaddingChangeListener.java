@@ -1,6 +1,5 @@
 package x5;
 
-import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.lw.innovationlauncher.R;
@@ -29,9 +28,7 @@ public final class IconPaddingChangeListener implements SeekBar.OnSeekBarChangeL
         }
         host.appList.iconPadding = progress;
         AppSettings.get().prefs.putInt(R.string.pref_key__icon_padding, progress);
-        for (ImageView icon : DockItems.dockIcons) {
-            DockItems.styleIcon(icon);
-        }
+        DockItems.restyleDockIcons();
     }
 
     @Override

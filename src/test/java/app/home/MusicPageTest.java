@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -81,7 +80,7 @@ public class MusicPageTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         for (Object[] song : SONGS) {
             Uri uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, (Long) song[0]);
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ApplicationProvider.getApplicationContext(), uri),
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri),
                     new ShadowMediaPlayer.MediaInfo(((Long) song[3]).intValue(), 0));
         }
         TabPages.fragment(TabPages.start(), MusicPageFragment.class);

@@ -30,7 +30,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lw.innovationlauncher.Launcher;
@@ -84,7 +84,7 @@ public class SettingsPagersTest {
     }
 
     static Launcher start() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         ResolveInfo app = new ResolveInfo();
         app.activityInfo = new ActivityInfo();
         app.activityInfo.packageName = "com.example.mail";
@@ -155,7 +155,7 @@ public class SettingsPagersTest {
 
     @Test
     public void textSizeShowsTheStoredSizeAndAChoiceReachesTheRegisteredViews() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         new PrefsEditor(context).putInt(R.string.pref_key__text_size, 2);
         Launcher launcher = start();
         Recorder recorder = new Recorder();
@@ -217,7 +217,8 @@ public class SettingsPagersTest {
     public void iconColourAndPaddingAreStoredAndTheDockIconsShowThem() {
         start();
         assertFalse(DockItems.dockIcons.isEmpty());
-        ImageView icon = DockItems.dockIcons.get(0);
+        // The icon of the dock just built (earlier tests' docks come before it).
+        ImageView icon = DockItems.dockIcons.get(DockItems.dockIcons.size() - 1);
         IconSettingsPanel panel = new IconSettingsPanel();
         assertEquals(2, PageCache.pages.size());
         ColorGridView grid = find((View) PageCache.pages.get(0), ColorGridView.class, new ArrayList<>()).get(0);

@@ -227,6 +227,15 @@ public class WidgetsTest {
         assertEquals("86\u00B0F", temperature.label);
         assertTrue(shadowOf(temperature).wasInvalidated());
 
+        // Each minute the dock widgets kept by name are read again and redrawn.
+        ClockView clock = attach(new ClockView(300, 300, launcher, font));
+        Launcher.uiHolder.clockView = clock;
+        shadowOf(clock).clearWasInvalidated();
+        launcher.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        ShadowLooper.idleMainLooper();
+        assertEquals(DateFormat.format("mm", Calendar.getInstance()).toString(), clock.minuteText);
+        assertTrue(shadowOf(clock).wasInvalidated());
+
         assertNull(dots.getAnimation());
         registry.setSpinning(true);
         assertNotNull(dots.getAnimation());

@@ -17,7 +17,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The host's part of a start: launches the Launcher activity at 1080x2400, lets its looper run,
- * and saves what it shows as target/launcher.png. Run with the README's start command.
+ * and saves what each of the three home pages shows as target/launcher-page0.png to
+ * target/launcher-page2.png (page 1, the dock page, is the one it opens on). Run with the
+ * README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xxhdpi")
@@ -27,7 +29,11 @@ public class LauncherRun {
     public void start() throws Exception {
         Launcher launcher = Robolectric.setupActivity(Launcher.class);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        save(launcher.getWindow().getDecorView(), new File("target/launcher.png"));
+        for (int page = 0; page < 3; page++) {
+            launcher.viewPager.setCurrentItem(page, false);
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            save(launcher.getWindow().getDecorView(), new File("target/launcher-page" + page + ".png"));
+        }
     }
 
     static void save(View view, File file) throws Exception {

@@ -6,8 +6,6 @@ import core.AppSettings;
 import core.DockItems;
 import n7.ColorGridView;
 
-import android.widget.ImageView;
-
 /**
  * The colour-grid listener of the icon screen (host, 14): stores the chosen colour as the dock
  * icons' colour and recolours the dock icons.
@@ -25,8 +23,6 @@ public final class t_2 implements ColorGridView.OnColorSelectListener {
     public void onColorSelected(String color) {
         AppSettings.get().prefs.putBoolean(R.string.pref_key__is_color_set_on_white_icon, true);
         AppSettings.get().prefs.putString(R.string.pref_key__white_icon_color, color);
-        for (ImageView icon : DockItems.dockIcons) {
-            DockItems.styleIcon(icon);
-        }
+        DockItems.restyleDockIcons();
     }
 }
