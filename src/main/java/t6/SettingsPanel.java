@@ -32,21 +32,23 @@ public final class SettingsPanel {
     }
 
     /**
-     * Lays the pager full screen over the launcher at the given page, with a back arrow that
-     * closes it.
+     * Lays the pager over the launcher at the given page, under a back arrow that closes it.
      */
     public static RelativeLayout show(final Launcher launcher, ViewPager viewPager, PagerAdapter adapter, int page) {
         final RelativeLayout layout = new RelativeLayout(launcher);
         layout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         layout.setBackgroundColor(0xff000000);
         layout.setOnClickListener(new EmptyClickListener());
+        final int size = launcher.screenWidth / 9;
         viewPager.setId(View.generateViewId());
-        viewPager.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        final RelativeLayout.LayoutParams pagerParams = new RelativeLayout.LayoutParams(-1, -1);
+        // The pages start under the back arrow.
+        pagerParams.topMargin = size;
+        viewPager.setLayoutParams(pagerParams);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(page);
         layout.addView(viewPager);
         final ImageView back = new ImageView(launcher);
-        final int size = launcher.screenWidth / 9;
         back.setLayoutParams(new RelativeLayout.LayoutParams(size, size));
         back.setPadding(size / 4, size / 4, size / 4, size / 4);
         back.setImageResource(R.drawable.arrow_left_white);

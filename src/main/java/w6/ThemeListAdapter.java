@@ -1,5 +1,6 @@
 package w6;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -53,7 +54,13 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
         final TextView row = (TextView) holder.itemView;
         row.setText((String) names.get(position));
         DockItems.styleText(row, 18, Launcher.instance.getTextSize(), ((ColorScheme) theme.schemes.get(position)).colors[0], Launcher.instance.getTypeface(), 0);
-        row.setCompoundDrawablesWithIntrinsicBounds(0, 0, position == theme.selectedIndex ? R.drawable.right_check : 0, 0);
+        Drawable check = null;
+        if (position == theme.selectedIndex) {
+            final int size = (int) row.getTextSize();
+            check = row.getContext().getDrawable(R.drawable.right_check);
+            check.setBounds(0, 0, size, size);
+        }
+        row.setCompoundDrawables(null, null, check, null);
         row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

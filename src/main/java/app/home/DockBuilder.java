@@ -38,11 +38,11 @@ import java.util.List;
 /**
  * Builds the home-screen tree: a full-screen panel of gauges, arcs, clock, wheels, battery and
  * switches inside root, plus the apps label and dock items, which go into the container instead.
- * Launcher.instance must already be set when an instance is created or buildDock runs.
+ * Launcher.instance must already be set when an instance is created or buildHomePage runs.
  */
 public final class DockBuilder {
     /**
-     * Static, so the latest constructor call replaces it for every instance and for buildDock's
+     * Static, so the latest constructor call replaces it for every instance and for buildHomePage's
      * dark-mode reads.
      */
     public static PrefsEditor prefs;

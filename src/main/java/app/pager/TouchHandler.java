@@ -7,8 +7,8 @@ import com.lw.innovationlauncher.Launcher;
 import core.GestureTouchListener;
 
 /**
- * Touch listener of the pages, labels and spinners: a tap, a long press, swipes and double tap go
- * to the launcher's handlers (1 up, 2 down, 3 left, 4 right, 5 double tap).
+ * Touch listener of the pages, labels and spinners: a long press, swipes and double tap go to the
+ * launcher's handlers (1 up, 2 down, 3 left, 4 right, 5 double tap).
  */
 public final class TouchHandler extends GestureTouchListener {
     public final Object target;
@@ -18,11 +18,6 @@ public final class TouchHandler extends GestureTouchListener {
         super(context);
         this.target = target;
         this.mode = mode;
-    }
-
-    @Override
-    public void onSingleTap() {
-        Launcher.handleTap();
     }
 
     @Override

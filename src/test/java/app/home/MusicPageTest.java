@@ -107,6 +107,7 @@ public class MusicPageTest {
         assertEquals("01:01", label(panel.getSongStartTimeView()));
 
         shadowOf(panel.seekBar).getOnSeekBarChangeListener().onProgressChanged(panel.seekBar, 150000, true);
+        ShadowLooper.idleMainLooper();
         assertEquals(150000, panel.player.getCurrentPosition());
         assertEquals("02:30", label(panel.getSongStartTimeView()));
 

@@ -13,9 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lw.innovationlauncher.Launcher;
 import com.lw.innovationlauncher.R;
 
+import app.widget2.QuoteLabelView;
+
 import core.AppSettings;
 import core.PrefsEditor;
 
+import style.Stylable;
+
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -39,6 +44,15 @@ public class LanguageAdapterTest {
         return ((TextView) ((ViewGroup) list.getChildAt(row)).getChildAt(0)).getText().toString();
     }
 
+    /** The titles of the registered labels on screen. */
+    private static ArrayList<String> shownLabels() {
+        ArrayList<String> titles = new ArrayList<>();
+        for (Stylable view : Launcher.viewRegistry.colorViews)
+            if (view instanceof QuoteLabelView && ((QuoteLabelView) view).isAttachedToWindow())
+                titles.add(((QuoteLabelView) view).title);
+        return titles;
+    }
+
     @Test
     public void listsEveryLanguageAndATapSetsIt() {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
@@ -47,7 +61,7 @@ public class LanguageAdapterTest {
         assertEquals(names.length, list.getChildCount());
         for (int i = 0; i < names.length; i++)
             assertEquals(names[i], title(list, i));
-        assertEquals("Apps", launcher.getString(R.string.apps));
+        assertEquals("[Weather, All Songs]", shownLabels().toString());
 
         list.getChildAt(1).performClick();
         PrefsEditor prefs = AppSettings.get().prefs;
@@ -55,7 +69,8 @@ public class LanguageAdapterTest {
         assertEquals("Deutsch", prefs.getString(R.string.pref_key__language_name, null));
         assertEquals("de", prefs.getString(R.string.pref_key__language_code, null));
         assertEquals("Sprache eingestellt", ShadowToast.getTextOfLatestToast());
-        assertEquals("Zitate", launcher.getString(R.string.quotes));
+        ShadowLooper.idleMainLooper(350, TimeUnit.MILLISECONDS);
+        assertEquals("[Wetter, Alle Titel]", shownLabels().toString());
         assertFalse(launcher.isFinishing());
     }
 

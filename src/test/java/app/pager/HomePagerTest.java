@@ -38,8 +38,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.widget2.AppsLabelView;
+import app.widget2.CFSwitchView;
 import app.widget2.IconView;
 import app.widget2.VolumeIconView;
+import core.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xxhdpi")
@@ -191,5 +193,19 @@ public class HomePagerTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(2, launcher.rootLayout.getChildCount());
         assertSame(launcher.viewPager, launcher.rootLayout.getChildAt(0));
+    }
+
+    @Test
+    public void aTapOnTheCFSwitchTurnsTheTemperatureUnit() {
+        Launcher launcher = start(0);
+        CFSwitchView cf = find((View) launcher.pages.get(2), CFSwitchView.class).get(0);
+        for (String unit : new String[] {"F", "C"}) {
+            long t = SystemClock.uptimeMillis();
+            cf.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            cf.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(unit, AppSettings.get().prefs.getTemperatureUnit());
+            assertEquals(unit, cf.mode);
+        }
     }
 }

@@ -89,6 +89,9 @@ public class Launcher extends FragmentActivity {
 
     /** Builds the home pages again, so that the texts set while building them are in the current language. */
     public void rebuild() {
+        int page = viewPager.getCurrentItem();
+        viewPager.setAdapter(new LauncherPagerAdapter(this));
+        viewPager.setCurrentItem(page);
     }
 
     /** Hands a language change to the registered views: each reads its texts again. */
@@ -168,9 +171,11 @@ public class Launcher extends FragmentActivity {
         }
     }
 
-    /** A tap on the apps label (or a page) opens the all-apps panel, as a swipe up does. */
+    /** A tap on the C/F switch: the temperature unit turns from C to F or back, and the weather views show it. */
     public static void handleTap() {
-        instance.handleGesture(1);
+        AppSettings.get().prefs.putString(R.string.pref_key__temperature_unit,
+                "C".equalsIgnoreCase(AppSettings.get().prefs.getTemperatureUnit()) ? "F" : "C");
+        viewRegistry.updateWeather();
     }
 
     /** A long press on a page opens the settings. */
