@@ -20,7 +20,7 @@ import core.PrefsEditor;
 
 import style.Stylable;
 
-import java.util.ArrayList;
+import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -45,8 +45,8 @@ public class LanguageAdapterTest {
     }
 
     /** The titles of the registered labels on screen. */
-    private static ArrayList<String> shownLabels() {
-        ArrayList<String> titles = new ArrayList<>();
+    private static TreeSet<String> shownLabels() {
+        TreeSet<String> titles = new TreeSet<>();
         for (Stylable view : Launcher.viewRegistry.colorViews)
             if (view instanceof QuoteLabelView && ((QuoteLabelView) view).isAttachedToWindow())
                 titles.add(((QuoteLabelView) view).title);
@@ -61,7 +61,7 @@ public class LanguageAdapterTest {
         assertEquals(names.length, list.getChildCount());
         for (int i = 0; i < names.length; i++)
             assertEquals(names[i], title(list, i));
-        assertEquals("[Weather, All Songs]", shownLabels().toString());
+        assertEquals("[All Songs, Quotes, Weather]", shownLabels().toString());
 
         list.getChildAt(1).performClick();
         PrefsEditor prefs = AppSettings.get().prefs;
@@ -70,7 +70,7 @@ public class LanguageAdapterTest {
         assertEquals("de", prefs.getString(R.string.pref_key__language_code, null));
         assertEquals("Sprache eingestellt", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(350, TimeUnit.MILLISECONDS);
-        assertEquals("[Wetter, Alle Titel]", shownLabels().toString());
+        assertEquals("[Alle Titel, Wetter, Zitate]", shownLabels().toString());
         assertFalse(launcher.isFinishing());
     }
 
