@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lw.innovationlauncher.Launcher;
 import com.lw.innovationlauncher.R;
 
+import app.widget2.NotePathView;
 import app.widget2.QuoteLabelView;
 
 import core.AppSettings;
@@ -44,12 +46,14 @@ public class LanguageAdapterTest {
         return ((TextView) ((ViewGroup) list.getChildAt(row)).getChildAt(0)).getText().toString();
     }
 
-    /** The titles of the registered labels on screen. */
+    /** The titles of the registered labels on screen (the note title outlives a rebuild of the pages). */
     private static TreeSet<String> shownLabels() {
         TreeSet<String> titles = new TreeSet<>();
         for (Stylable view : Launcher.viewRegistry.colorViews)
-            if (view instanceof QuoteLabelView && ((QuoteLabelView) view).isAttachedToWindow())
+            if (((View) view).isAttachedToWindow() && view instanceof QuoteLabelView)
                 titles.add(((QuoteLabelView) view).title);
+            else if (((View) view).isAttachedToWindow() && view instanceof NotePathView)
+                titles.add(((NotePathView) view).text);
         return titles;
     }
 
@@ -61,7 +65,7 @@ public class LanguageAdapterTest {
         assertEquals(names.length, list.getChildCount());
         for (int i = 0; i < names.length; i++)
             assertEquals(names[i], title(list, i));
-        assertEquals("[All Songs, Quotes, Weather]", shownLabels().toString());
+        assertEquals("[Add Note, All Songs, Quotes, Weather]", shownLabels().toString());
 
         list.getChildAt(1).performClick();
         PrefsEditor prefs = AppSettings.get().prefs;
@@ -70,7 +74,7 @@ public class LanguageAdapterTest {
         assertEquals("de", prefs.getString(R.string.pref_key__language_code, null));
         assertEquals("Sprache eingestellt", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(350, TimeUnit.MILLISECONDS);
-        assertEquals("[Alle Titel, Wetter, Zitate]", shownLabels().toString());
+        assertEquals("[Alle Titel, Notiz hinzufügen, Wetter, Zitate]", shownLabels().toString());
         assertFalse(launcher.isFinishing());
     }
 
