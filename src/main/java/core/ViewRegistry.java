@@ -1,6 +1,7 @@
 package core;
 
 import android.graphics.Typeface;
+import android.view.View;
 
 import com.lw.innovationlauncher.R;
 
@@ -64,6 +65,17 @@ public final class ViewRegistry {
 
     public void addPrefsView(ForecastListener view) {
         prefsViews.add(view);
+    }
+
+    /** Forgets the views no longer on screen, after the pages were built again. */
+    public void dropDetached() {
+        colorViews.removeIf(ViewRegistry::isDetached);
+        animatedViews.removeIf(ViewRegistry::isDetached);
+        prefsViews.removeIf(ViewRegistry::isDetached);
+    }
+
+    private static boolean isDetached(Object view) {
+        return view instanceof View && !((View) view).isAttachedToWindow();
     }
 
     /** A new theme colour: six hex digits without '#'. */

@@ -92,6 +92,7 @@ public class Launcher extends FragmentActivity {
         int page = viewPager.getCurrentItem();
         viewPager.setAdapter(new LauncherPagerAdapter(this));
         viewPager.setCurrentItem(page);
+        viewRegistry.dropDetached();
     }
 
     /** Hands a language change to the registered views: each reads its texts again. */
