@@ -1,9 +1,17 @@
 package core;
 
+import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.media.AudioManager;
+import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.text.format.Formatter;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +20,8 @@ import android.widget.TextView;
 import com.lw.innovationlauncher.Launcher;
 import com.lw.innovationlauncher.R;
 
-import java.util.Locale;
-import android.content.Context;
-import android.content.Intent;
-import android.media.AudioManager;
-import android.net.wifi.WifiManager;
-import android.os.Handler;
-import android.os.Looper;
-import android.provider.Settings;
-import android.text.format.Formatter;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Static helpers the views and pages share: formatting, device state, launching apps, text style.

@@ -67,15 +67,23 @@ public class Launcher extends FragmentActivity {
                 AppSettings.get().prefs.getInt(R.string.pref_key__text_size, 0), Typeface.createFromAsset(getAssets(), FONT));
         viewManager = uiHolder = themeViewRegistry = viewRegistry = touchManager = new ViewRegistry();
         // The clock and the other dock widgets are read again each minute.
-        registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                viewManager.updateWidgets();
-            }
-        }, new IntentFilter(Intent.ACTION_TIME_TICK));
+        registerReceiver(timeTick, new IntentFilter(Intent.ACTION_TIME_TICK));
         rootLayout = new RelativeLayout(this);
         setContentView(rootLayout);
         buildHome();
+    }
+
+    private final BroadcastReceiver timeTick = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            viewManager.updateWidgets();
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(timeTick);
+        super.onDestroy();
     }
 
     public BackPressListener backPressListener;
