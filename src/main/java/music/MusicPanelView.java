@@ -177,6 +177,7 @@ public final class MusicPanelView extends RelativeLayout {
         } else {
             player.start();
             equalizer.setPlaying(true);
+            handler.removeCallbacks(progress);
             handler.post(progress);
         }
     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.lw.innovationlauncher.Launcher;
 import com.lw.innovationlauncher.R;
 
 import app.home.Globals;
@@ -70,11 +71,13 @@ public final class QuoteLayoutHolder {
         Globals.prefs.putInt(R.string.pref_key__quote_index, (index % count + count) % count);
         FragmentManager manager = activity.getSupportFragmentManager();
         for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof QuoteFragment) {
+            // A quotes page left from before a rebuild of the pages has no container any more.
+            if (fragment instanceof QuoteFragment && fragment.getView() != null && fragment.getView().isAttachedToWindow()) {
                 manager.beginTransaction().detach(fragment).commitNowAllowingStateLoss();
                 manager.beginTransaction().attach(fragment).commitNowAllowingStateLoss();
             }
         }
+        Launcher.viewRegistry.dropDetached();
     }
 
     public final View getQuotesFullScreenBV() {

@@ -2,6 +2,7 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,7 @@ import org.robolectric.shadows.util.DataSource;
 @Config(qualifiers = "w360dp-h800dp-xxhdpi")
 public class MusicPageTest {
     /** The device's songs: id, title, singer, length in ms. */
-    static final Object[][] SONGS = {{7L, "Alpha", "Ann", 180000L}, {8L, "Beta", null, 65000L}};
+    static final Object[][] SONGS = {{7L, "Alpha", "Ann", 180000L}, {8L, "Beta", null, 65000L}, {9L, "Gamma", "Gus", 30000L}};
 
     /** MediaStore on the Robolectric host, holding SONGS. */
     public static final class Songs extends ContentProvider {
@@ -121,9 +122,10 @@ public class MusicPageTest {
         assertEquals("Unknown", label(panel.getSingerNameView()));
         assertEquals("01:05", label(panel.getSongEndTimeView()));
         panel.getNextButtonView().performClick();
+        panel.getNextButtonView().performClick();
         assertEquals("Alpha", label(panel.getSongNameView()));
         panel.getPreviousButtonView().performClick();
-        assertEquals("Beta", label(panel.getSongNameView()));
+        assertEquals("Gamma", label(panel.getSongNameView()));
     }
 
     @Test
@@ -139,8 +141,16 @@ public class MusicPageTest {
         assertTrue(panel.player.isPlaying());
 
         panel.getShuffleButtonView().performClick();
-        panel.getNextButtonView().performClick();
-        assertEquals("Alpha", label(panel.getSongNameView()));
+        panel.random.setSeed(3);
+        boolean skipped = false;
+        for (int i = 0; i < 8; i++) {
+            String before = label(panel.getSongNameView());
+            panel.getNextButtonView().performClick();
+            String after = label(panel.getSongNameView());
+            assertNotEquals(before, after);
+            skipped |= after.equals(before.equals("Alpha") ? "Gamma" : before.equals("Beta") ? "Alpha" : "Beta");
+        }
+        assertTrue(skipped);
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import quotes.QuoteLayoutHolder;
 
@@ -67,6 +68,8 @@ public class QuotesPageTest {
         holder.getPreviousButtonBV().performClick();
         assertEquals("Confucius", text(holder.getAuthorNameBV()));
         assertEquals(R.drawable.contacts, image(holder));
+        launcher.rebuild();
+        ShadowLooper.idleMainLooper();
         holder.getNextButtonBV().performClick();
         assertEquals(0, Globals.prefs.getQuoteIndex());
         assertEquals(R.drawable.quote_apj, image(holder));
