@@ -63,8 +63,10 @@ public final class ViewRegistry {
         addAnimatedView(view);
     }
 
+    /** A weather view, which gets the stored weather and unit at once. */
     public void addPrefsView(ForecastListener view) {
         prefsViews.add(view);
+        view.onWeatherUpdated();
     }
 
     /** Forgets the views no longer on screen, after the pages were built again. */
@@ -87,6 +89,15 @@ public final class ViewRegistry {
         }
         for (ForecastListener view : prefsViews) {
             view.applyColor(color);
+        }
+        // The dock widgets kept by name draw in the theme colour too.
+        if (gaugeView != null) {
+            gaugeView.colorHex = color;
+            gaugeView.invalidate();
+        }
+        if (batteryGaugeView != null) {
+            batteryGaugeView.title = color;
+            batteryGaugeView.invalidate();
         }
     }
 
@@ -111,6 +122,27 @@ public final class ViewRegistry {
         }
         for (ForecastListener view : prefsViews) {
             view.applyTypeface(typeface);
+        }
+        if (gaugeView != null) {
+            gaugeView.typeface = typeface;
+            gaugeView.textExtra = textSize;
+            gaugeView.invalidate();
+        }
+        if (clockView != null) {
+            clockView.typeface = typeface;
+            clockView.invalidate();
+        }
+        if (batteryGaugeView != null) {
+            batteryGaugeView.typeface = typeface;
+            batteryGaugeView.invalidate();
+        }
+        if (connectivityStatusView != null) {
+            connectivityStatusView.typeface = typeface;
+            connectivityStatusView.invalidate();
+        }
+        if (storageView != null) {
+            storageView.typeface = typeface;
+            storageView.invalidate();
         }
     }
 

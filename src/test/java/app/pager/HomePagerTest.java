@@ -199,6 +199,7 @@ public class HomePagerTest {
     public void aTapOnTheCFSwitchTurnsTheTemperatureUnit() {
         Launcher launcher = start(0);
         CFSwitchView cf = find((View) launcher.pages.get(2), CFSwitchView.class).get(0);
+        assertEquals("C", cf.mode);
         for (String unit : new String[] {"F", "C"}) {
             long t = SystemClock.uptimeMillis();
             cf.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));

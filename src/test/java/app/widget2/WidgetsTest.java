@@ -168,7 +168,6 @@ public class WidgetsTest {
         status.updateStatus();
         assertEquals("Flight Mode : Off", status.flightModeText);
 
-        // In Celsius the stored values are drawn as they are.
         // The switch shows the unit once a weather update reaches it; in Celsius the stored values are drawn as they are.
         for (View view : new View[] {temperature, forecast, cfSwitch}) {
             Launcher.viewManager.addPrefsView((ForecastListener) view);
@@ -205,6 +204,8 @@ public class WidgetsTest {
         assertEquals(0xFF00FF00, badge.paint.getColor());
         assertEquals("00FF00", label.label);
         assertEquals("00FF00", dots.color);
+        assertEquals("00FF00", registry.gaugeView.colorHex);
+        assertEquals("00FF00", registry.batteryGaugeView.title);
 
         label.title = "";
         for (View view : views) {
@@ -218,6 +219,8 @@ public class WidgetsTest {
         assertEquals(4, label.textSize);
         assertEquals(Typeface.MONOSPACE, label.typeface);
         assertEquals(Typeface.MONOSPACE, temperature.typeface);
+        assertEquals(Typeface.MONOSPACE, registry.storageView.typeface);
+        assertEquals(4, registry.gaugeView.textExtra, 0);
         assertEquals(4, launcher.getTextSize());
 
         prefs.putInt(R.string.pref_key__temperature, 30);

@@ -101,6 +101,7 @@ public class Launcher extends FragmentActivity {
         viewPager.setAdapter(new LauncherPagerAdapter(this));
         viewPager.setCurrentItem(page);
         viewRegistry.dropDetached();
+        viewPager.postDelayed(viewManager::updateWidgets, 350);
     }
 
     /** Hands a language change to the registered views: each reads its texts again. */
@@ -263,5 +264,7 @@ public class Launcher extends FragmentActivity {
         viewPager.setAdapter(new LauncherPagerAdapter(this));
         viewPager.setCurrentItem(dockBuilder.appListPage);
         rootLayout.addView(viewPager);
+        // The clock reads the time 350 ms after it is shown but draws it only when asked to.
+        viewPager.postDelayed(viewManager::updateWidgets, 350);
     }
 }
