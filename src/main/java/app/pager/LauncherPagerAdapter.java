@@ -337,6 +337,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
             }
             ((Launcher)this.host).allAppsLayout = (RelativeLayout)relativeLayout2.findViewById(R.id.slidingLayoutAllApps);
             ((Launcher)this.host).allAppsLayout.setAlpha(0.0f);
+            ((Launcher)this.host).allAppsLayout.setVisibility(View.INVISIBLE);
             final ViewGroup relativeLayout3 = (RelativeLayout)relativeLayout2.findViewById(R.id.fragmentHomeBase);
             final SlidingUpPanelLayout w2 = ((Launcher)this.host).slidingPanel;
             final PanelSlideListener panelSlideListener = new PanelSlideListener((Launcher)this.host, dockLayout);

@@ -7,6 +7,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
  * Fades the all-apps list in and the dock out as the panel slides up, and back as it slides down.
+ * A layer that is fully faded out is hidden, so that it takes no touches.
  */
 public final class PanelSlideListener implements SlidingUpPanelLayout.PanelSlideListener {
     public final Launcher launcher;
@@ -21,6 +22,8 @@ public final class PanelSlideListener implements SlidingUpPanelLayout.PanelSlide
     public void onPanelSlide(View panel, float slideOffset) {
         launcher.allAppsLayout.setAlpha(slideOffset);
         dockLayout.setAlpha(1.0f - slideOffset);
+        launcher.allAppsLayout.setVisibility(slideOffset <= 0.0f ? View.INVISIBLE : View.VISIBLE);
+        dockLayout.setVisibility(slideOffset >= 1.0f ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override

@@ -1,15 +1,18 @@
 package app.pager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -27,6 +30,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -35,10 +39,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.widget2.AppsLabelView;
 import app.widget2.CFSwitchView;
+import app.widget2.ConnectivityStatusView;
 import app.widget2.IconView;
 import app.widget2.VolumeIconView;
 import core.AppSettings;
@@ -145,6 +151,63 @@ public class HomePagerTest {
         swipe(launcher.dockBuilder.root, 540, 2300, 540, 1900);
         settle(launcher);
         assertEquals(PanelState.EXPANDED, launcher.slidingPanel.getPanelState());
+    }
+
+    /** A finger tap dispatched to the window at (x, y). */
+    private static void tap(Launcher launcher, float x, float y) {
+        View decor = launcher.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private static float[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
+    }
+
+    @Test
+    public void fingerTapsReachTheShownLayerOnly() {
+        Launcher launcher = start(7);
+        // Panel closed: a tap between two dock icons starts nothing from the grid hidden under the dock.
+        RelativeLayout dock = launcher.findViewById(R.id.dockSeat);
+        List<View> apps = new ArrayList<>();
+        for (int i = 0; i < dock.getChildCount(); i++)
+            if (dock.getChildAt(i).hasOnClickListeners()) apps.add(dock.getChildAt(i));
+        float[] first = centre(apps.get(0)), second = centre(apps.get(1));
+        tap(launcher, (first[0] + second[0]) / 2, first[1]);
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+        // Panel open: a tap on a cell starts that cell's app, not one under the faded dock.
+        launcher.slidingPanel.setPanelState(PanelState.EXPANDED);
+        settle(launcher);
+        for (int cell : new int[] {1, 2}) {
+            View icon = ((ViewGroup) launcher.panelController.appList.getChildAt(cell)).getChildAt(0);
+            float[] at = centre(icon);
+            tap(launcher, at[0], at[1]);
+            assertEquals(launcher.panelController.apps.get(cell).activityInfo.packageName,
+                    shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theStatusWidgetShowsBluetoothOnAndOffInBothLanguages() {
+        Launcher launcher = start(0);
+        ConnectivityStatusView status = Launcher.uiHolder.connectivityStatusView;
+        Configuration german = new Configuration(launcher.getResources().getConfiguration());
+        german.setLocale(Locale.GERMAN);
+        ConnectivityStatusView deutsch = new ConnectivityStatusView(status.width, status.height,
+                launcher.createConfigurationContext(german), launcher.getTypeface());
+        for (boolean on : new boolean[] {true, false}) {
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on);
+            status.updateStatus();
+            deutsch.updateStatus();
+            assertEquals("BT : " + (on ? "On" : "Off"), status.bluetoothText);
+            assertEquals("BT : " + (on ? "An" : "Aus"), deutsch.bluetoothText);
+        }
+        assertEquals("Flugmodus : Aus", deutsch.flightModeText);
     }
 
     @Test

@@ -153,6 +153,30 @@ public class SettingsPagersTest {
         assertTrue(lists.get(lists.size() - 1).getAdapter() instanceof LanguageAdapter);
     }
 
+    private static void pressBack(Launcher launcher) {
+        View decor = launcher.getWindow().getDecorView();
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    @Test
+    public void theBackKeyClosesTheScreenOnTopAndLeavesTheLauncherRunning() {
+        Launcher launcher = start();
+        new PanelClickListener(3).onClick(null);
+        ViewPager settings = topPager(launcher);
+        LinearLayout entries = (LinearLayout) ((ScrollView) ((ViewGroup) ((SettingsPanel) ((LauncherPagerAdapter)
+                settings.getAdapter()).host).pages.get(1)).getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < 4; i++) {
+            entries.getChildAt(i).performClick();
+            pressBack(launcher);
+            assertSame(settings, topPager(launcher));
+            assertEquals(null, launcher.wallpaperPreview);
+        }
+        pressBack(launcher);
+        assertEquals(1, launcher.rootLayout.getChildCount());
+        assertFalse(launcher.isFinishing());
+    }
+
     @Test
     public void textSizeShowsTheStoredSizeAndAChoiceReachesTheRegisteredViews() {
         Context context = RuntimeEnvironment.getApplication();

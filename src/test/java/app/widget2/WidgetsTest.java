@@ -163,7 +163,7 @@ public class WidgetsTest {
         assertEquals(Arrays.asList("Free : " + Formatter.formatFileSize(launcher, 250 * 4096L),
                 "Used : " + Formatter.formatFileSize(launcher, 750 * 4096L),
                 "Total : " + Formatter.formatFileSize(launcher, 1000 * 4096L)), drawn(storage));
-        assertEquals(Arrays.asList("Wi-Fi : On", "Bluetooth : Off", "Flight Mode : On"), drawn(status));
+        assertEquals(Arrays.asList("Wi-Fi : On", "BT : Off", "Flight Mode : On"), drawn(status));
         Settings.Global.putInt(launcher.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
         status.updateStatus();
         assertEquals("Flight Mode : Off", status.flightModeText);

@@ -88,11 +88,22 @@ public class Launcher extends FragmentActivity {
 
     public BackPressListener backPressListener;
 
-    /** A screen shown over the launcher (backPressListener) takes the back key first. */
+    /**
+     * A screen shown over the launcher (backPressListener) takes the back key first; else the back
+     * key closes the wallpaper preview or the settings screen on top, as their back arrows do.
+     */
     @Override
     public void onBackPressed() {
-        if (backPressListener == null || backPressListener.onBackPressed())
+        if (backPressListener != null) {
+            if (backPressListener.onBackPressed())
+                super.onBackPressed();
+        } else if (wallpaperPreview != null) {
+            wallpaperPreview.close();
+        } else if (rootLayout.getChildCount() > 1) {
+            rootLayout.removeViewAt(rootLayout.getChildCount() - 1);
+        } else {
             super.onBackPressed();
+        }
     }
 
     /** Builds the home pages again, so that the texts set while building them are in the current language. */
