@@ -239,7 +239,7 @@ public class MusicPageFragment extends Fragment {
         RelativeLayout musicAlbum = ((MusicPanelView) DockBuilder.resultLauncher.musicView).getAlbumButtonView();
         RelativeLayout.LayoutParams albumParams = new RelativeLayout.LayoutParams(size, size);
         musicAlbum.setLayoutParams(albumParams);
-        musicAlbum.setY(albumY);
+        musicAlbum.setTranslationY(albumY);
         albumParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         musicAlbum.setBackgroundColor(Color.TRANSPARENT);
 
@@ -271,8 +271,8 @@ public class MusicPageFragment extends Fragment {
         listButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         listButtonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-        listButtonView.setX(0);
-        listButtonView.setY(0);
+        listButtonView.setTranslationX(0);
+        listButtonView.setTranslationY(0);
         listButtonView.setBackgroundColor(Color.TRANSPARENT);
 
         // Multiplying before dividing keeps precision: 2200 * 30 / 100 = 660. The equalizer is
@@ -286,8 +286,8 @@ public class MusicPageFragment extends Fragment {
 
         equalizerView.setLayoutParams(equParams);
         equParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        equalizerView.setX(0);
-        equalizerView.setY(this_Y);
+        equalizerView.setTranslationX(0);
+        equalizerView.setTranslationY(this_Y);
 
         Launcher.viewRegistry.registerColorView(equalizerView);
         equalizerView.setBackgroundColor(Color.TRANSPARENT);
@@ -306,11 +306,10 @@ public class MusicPageFragment extends Fragment {
         RelativeLayout.LayoutParams paramsShuffle = new RelativeLayout.LayoutParams(size2, size2);
         shuffleButtonView.setLayoutParams(paramsShuffle);
         paramsShuffle.addRule(RelativeLayout.CENTER_IN_PARENT);
-        // setX and setY set a translation equal to the value minus the view's current left or top.
-        // For a view not yet laid out, that is the value itself, so buttonX and buttonY shift the
-        // button away from its rule-based spot.
-        shuffleButtonView.setX(buttonX);
-        shuffleButtonView.setY(buttonY);
+        // The panel's views are laid out already on a later build, so their offsets are set as
+        // translations: buttonX and buttonY shift the button away from its rule-based spot.
+        shuffleButtonView.setTranslationX(buttonX);
+        shuffleButtonView.setTranslationY(buttonY);
         shuffleButtonView.setBackgroundColor(Color.TRANSPARENT);
 
         ControlButtonView shuffleBG = new ControlButtonView(size2, size2, context, themeColor);
@@ -339,8 +338,8 @@ public class MusicPageFragment extends Fragment {
         playButtonView.setLayoutParams(paramsPlay);
         paramsPlay.addRule(RelativeLayout.CENTER_HORIZONTAL);
         paramsPlay.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        playButtonView.setX(0);
-        playButtonView.setY(buttonY);
+        playButtonView.setTranslationX(0);
+        playButtonView.setTranslationY(buttonY);
 
         ControlButtonView base = new ControlButtonView(size2, size2, context, themeColor);
         RelativeLayout.LayoutParams paramsPlayBase = new RelativeLayout.LayoutParams(size2, size2);
@@ -368,8 +367,8 @@ public class MusicPageFragment extends Fragment {
         nextButtonView.setLayoutParams(paramsNext);
         paramsNext.addRule(RelativeLayout.CENTER_HORIZONTAL);
         paramsNext.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        nextButtonView.setX(buttonX);
-        nextButtonView.setY(buttonY);
+        nextButtonView.setTranslationX(buttonX);
+        nextButtonView.setTranslationY(buttonY);
         nextButtonView.setBackgroundColor(Color.TRANSPARENT);
 
         ControlButtonView nextbase = new ControlButtonView(size2, size2, context, themeColor);
@@ -399,8 +398,8 @@ public class MusicPageFragment extends Fragment {
         previousButtonView.setLayoutParams(paramsPrevious);
         paramsPrevious.addRule(RelativeLayout.CENTER_HORIZONTAL);
         paramsPrevious.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        previousButtonView.setX(buttonX);
-        previousButtonView.setY(buttonY);
+        previousButtonView.setTranslationX(buttonX);
+        previousButtonView.setTranslationY(buttonY);
         previousButtonView.setBackgroundColor(Color.TRANSPARENT);
 
         ControlButtonView previousbase = new ControlButtonView(size2, size2, context, themeColor);
@@ -428,8 +427,8 @@ public class MusicPageFragment extends Fragment {
         RelativeLayout.LayoutParams paramsRepeat = new RelativeLayout.LayoutParams(size2, size2);
         repeatButtonView.setLayoutParams(paramsRepeat);
         paramsRepeat.addRule(RelativeLayout.CENTER_IN_PARENT);
-        repeatButtonView.setX(buttonX);
-        repeatButtonView.setY(buttonY);
+        repeatButtonView.setTranslationX(buttonX);
+        repeatButtonView.setTranslationY(buttonY);
         repeatButtonView.setBackgroundColor(Color.TRANSPARENT);
 
         ControlButtonView repeatBG = new ControlButtonView(size2, size2, context, themeColor);
@@ -458,8 +457,8 @@ public class MusicPageFragment extends Fragment {
         songNameView.setLayoutParams(paramsSongName);
         int textPadding = bottomPadding / 2;
         songNameView.setPadding(textPadding, textPadding, bottomPadding * 2, textPadding);
-        songNameView.setY(0);
-        songNameView.setX(0);
+        songNameView.setTranslationY(0);
+        songNameView.setTranslationX(0);
         paramsSongName.addRule(RelativeLayout.CENTER_HORIZONTAL);
         songNameView.setText(context.getResources().getString(R.string.Unknown));
         songNameView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
@@ -479,8 +478,8 @@ public class MusicPageFragment extends Fragment {
         singerNameView.setLayoutParams(paramsSingerName);
         singerNameView.setPadding(textPadding, textPadding, bottomPadding * 2, textPadding);
         // The singer line starts 80 px below the title.
-        singerNameView.setY(bottomPadding * 4);
-        singerNameView.setX(0);
+        singerNameView.setTranslationY(bottomPadding * 4);
+        singerNameView.setTranslationX(0);
         paramsSingerName.addRule(RelativeLayout.CENTER_HORIZONTAL);
         singerNameView.setText(context.getResources().getString(R.string.Unknown));
         singerNameView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
@@ -512,8 +511,8 @@ public class MusicPageFragment extends Fragment {
         RelativeLayout.LayoutParams paramsSeekbarview = new RelativeLayout.LayoutParams(width, height);
         ((MusicPanelView) DockBuilder.resultLauncher.musicView).getSeekBarView().setLayoutParams(paramsSeekbarview);
         paramsSeekbarview.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        ((MusicPanelView) DockBuilder.resultLauncher.musicView).getSeekBarView().setY(size - (timeHeight / 2));
-        ((MusicPanelView) DockBuilder.resultLauncher.musicView).getSeekBarView().setX(0);
+        ((MusicPanelView) DockBuilder.resultLauncher.musicView).getSeekBarView().setTranslationY(size - (timeHeight / 2));
+        ((MusicPanelView) DockBuilder.resultLauncher.musicView).getSeekBarView().setTranslationX(0);
 
         TextView songStartTimeView = ((MusicPanelView) DockBuilder.resultLauncher.musicView).getSongStartTimeView();
         RelativeLayout.LayoutParams paramsStartTime = new RelativeLayout.LayoutParams(padding, timeHeight);
@@ -527,9 +526,9 @@ public class MusicPageFragment extends Fragment {
         songStartTimeView.setTypeface(Launcher.instance.getTypeface());
         // The labels are centred horizontally, so these X values are offsets from the centre: -390
         // - 40 = -430 here and +430 for the end time.
-        songStartTimeView.setX(-(width / 2) - color * 2);
+        songStartTimeView.setTranslationX(-(width / 2) - color * 2);
         // Subtracting half of timeHeight centres the label on the 1502 px line, at 1472.
-        songStartTimeView.setY(size - (timeHeight / 2));
+        songStartTimeView.setTranslationY(size - (timeHeight / 2));
 
         TextView songEndTimeView = ((MusicPanelView) DockBuilder.resultLauncher.musicView).getSongEndTimeView();
 
@@ -542,8 +541,8 @@ public class MusicPageFragment extends Fragment {
         songEndTimeView.setMaxLines(1);
         songEndTimeView.setEllipsize(TextUtils.TruncateAt.END);
         songEndTimeView.setTypeface(Launcher.instance.getTypeface());
-        songEndTimeView.setX(width / 2 + color * 2);
-        songEndTimeView.setY(size - (timeHeight / 2));
+        songEndTimeView.setTranslationX(width / 2 + color * 2);
+        songEndTimeView.setTranslationY(size - (timeHeight / 2));
         return layoutMusic;
     }
 }

@@ -319,7 +319,7 @@ public class QuoteFragment extends Fragment {
         copyButtonView.setLayoutParams(copyButtonViewLayoutParams);
         copyButtonViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         copyButtonView.setBackgroundColor(Color.TRANSPARENT);
-        copyButtonView.setY(bottomButtonsView);
+        copyButtonView.setTranslationY(bottomButtonsView);
         // The four buttons sit at x = 108, 302, 630 and 824 in that example. The last one ends at
         // 974, inside the 1080 width. Changing the divider or gap formulas moves all four buttons
         // together.
@@ -354,7 +354,7 @@ public class QuoteFragment extends Fragment {
         // Mirroring the whole container flips its icon horizontally. The icon view is built with
         // the same arguments as the one in the next button, so it appears as the reverse of it.
         previousButtonView.setRotationY(180);
-        previousButtonView.setY(bottomButtonsView);
+        previousButtonView.setTranslationY(bottomButtonsView);
         previousButtonView.setX(2 * mainScreenSectionDivider + gap );
 
         ControlButtonView previousBtn = new ControlButtonView(widthOfControlView,widthOfControlView,context,fontPath);
@@ -384,7 +384,7 @@ public class QuoteFragment extends Fragment {
         RelativeLayout.LayoutParams playPauseButtonViewLayoutParams = new RelativeLayout.LayoutParams(widthOfControlView, widthOfControlView);
         playPauseButtonView.setLayoutParams(playPauseButtonViewLayoutParams);
         playPauseButtonViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        playPauseButtonView.setY(bottomButtonsView);
+        playPauseButtonView.setTranslationY(bottomButtonsView);
         playPauseButtonView.setX(3 * gap + 4 * mainScreenSectionDivider - 4 * unitTouch);
 
         ControlButtonView playPauseBtn = new ControlButtonView(widthOfControlView,widthOfControlView,context,fontPath);
@@ -415,7 +415,7 @@ public class QuoteFragment extends Fragment {
         shareButtonViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         shareButtonView.setBackgroundColor(Color.TRANSPARENT);
         shareButtonView.setX(4 * gap + 5 * mainScreenSectionDivider - 4 * unitTouch);
-        shareButtonView.setY(bottomButtonsView);
+        shareButtonView.setTranslationY(bottomButtonsView);
 
         ControlButtonView shareButton = new ControlButtonView(widthOfControlView, widthOfControlView, context, Launcher.instance.getFontPath());
         RelativeLayout.LayoutParams shareButtonLayoutParams = new RelativeLayout.LayoutParams(widthOfControlView, widthOfControlView);

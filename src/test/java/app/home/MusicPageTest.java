@@ -17,7 +17,15 @@ import android.provider.MediaStore;
 import android.view.View;
 
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.language.LanguageScreen;
+import com.lw.innovationlauncher.Launcher;
+import notes.NotesViews;
 
 import music.MusicPanelView;
 
@@ -151,6 +159,37 @@ public class MusicPageTest {
             skipped |= after.equals(before.equals("Alpha") ? "Gamma" : before.equals("Beta") ? "Alpha" : "Beta");
         }
         assertTrue(skipped);
+    }
+
+    @Test
+    public void afterALanguageChangeTheControlsStayInPlaceAndActAndTheNotesDialogHoldsEachViewOnce() {
+        MusicPanelView panel = start(false);
+        Launcher launcher = Launcher.instance;
+        launcher.viewPager.setCurrentItem(2, false);
+        View[] controls = {panel.getPlayButtonView(), panel.getNextButtonView(), panel.getPreviousButtonView(),
+                panel.getShuffleButtonView(), panel.getRepeatButtonView(), panel.getSeekBarView()};
+        List<String> places = new ArrayList<>();
+        for (View control : controls)
+            places.add(TabPages.centre(launcher, control));
+        int dialogViews = ((NotesViews) DockBuilder.resultLauncher.value).getAddNotesDialogBV().getChildCount();
+
+        RecyclerView languages = LanguageScreen.show(launcher);
+        ShadowLooper.idleMainLooper(350, TimeUnit.MILLISECONDS);
+        languages.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper(350, TimeUnit.MILLISECONDS);
+        languages.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper(350, TimeUnit.MILLISECONDS);
+        launcher.onBackPressed();
+
+        for (int i = 0; i < controls.length; i++)
+            assertEquals(places.get(i), TabPages.centre(launcher, controls[i]));
+        TabPages.tap(launcher, panel.getPlayButtonView());
+        assertTrue(panel.player.isPlaying());
+        TabPages.tap(launcher, panel.getNextButtonView());
+        assertEquals("Beta", label(panel.getSongNameView()));
+        NotesViews notes = (NotesViews) DockBuilder.resultLauncher.value;
+        assertEquals(dialogViews, notes.getAddNotesDialogBV().getChildCount());
+        assertEquals(1, notes.getSaveNoteButtonBV().getChildCount());
     }
 
     @Test

@@ -20,6 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import data.QuoteData;
+import java.util.ArrayList;
+import java.util.List;
+import quotes.QuoteEntry;
 import quotes.QuoteLayoutHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,9 +39,10 @@ public class QuotesPageTest {
     }
 
     @Test
-    public void showsTheStoredQuoteAndTurnsThroughThem() {
+    public void showsTheStoredQuoteAndFingerTapsTurnItWithTheButtonsInPlace() {
         TabPages.prefs().edit().putInt("quote_index", 4).commit();
         Launcher launcher = TabPages.start();
+        launcher.viewPager.setCurrentItem(0, false);
         TabPages.fragment(launcher, QuoteFragment.class);
         QuoteLayoutHolder holder = (QuoteLayoutHolder) Globals.page.holder;
 
@@ -46,16 +51,21 @@ public class QuotesPageTest {
         assertEquals(R.drawable.quote_buddha, image(holder));
         assertTrue(holder.getQuotesFullScreenBV().isShown());
 
-        holder.getNextButtonBV().performClick();
-        assertEquals(5, Globals.prefs.getQuoteIndex());
+        View[] buttons = {holder.getCopyButtonBV(), holder.getPreviousButtonBV(), holder.getNextButtonBV(), holder.getShareButtonBV()};
+        List<String> places = new ArrayList<>();
+        for (View button : buttons)
+            places.add(TabPages.centre(launcher, button));
+        assertTrue(places.get(0), Integer.parseInt(places.get(0).split(",")[1]) > 2000);
+        int index = 4;
+        for (int step : new int[] {1, 1, 1, -1, -1}) {
+            TabPages.tap(launcher, step > 0 ? holder.getNextButtonBV() : holder.getPreviousButtonBV());
+            index += step;
+            assertEquals(index, Globals.prefs.getQuoteIndex());
+            assertEquals(((QuoteEntry) QuoteData.quotes.get(index)).text, text(holder.getQuoteDataBV()));
+            for (int i = 0; i < buttons.length; i++)
+                assertEquals(places.get(i), TabPages.centre(launcher, buttons[i]));
+        }
         assertEquals("Nelson Mandela", text(holder.getAuthorNameBV()));
-        assertEquals("It always seems impossible until it is done.", text(holder.getQuoteDataBV()));
-        assertEquals(R.drawable.quote_nelson_mandela, image(holder));
-
-        holder.getPreviousButtonBV().performClick();
-        holder.getPreviousButtonBV().performClick();
-        assertEquals(3, Globals.prefs.getQuoteIndex());
-        assertEquals("Abraham Lincoln", text(holder.getAuthorNameBV()));
     }
 
     @Test

@@ -2,6 +2,8 @@ package app.home;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -31,6 +33,27 @@ final class TabPages {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         return launcher;
+    }
+
+    /** Lays the window out at the device's 1080x2400 and returns where the view's centre lies in it. */
+    static String centre(Launcher launcher, View view) {
+        View decor = launcher.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 2400);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return (at[0] + view.getWidth() / 2) + "," + (at[1] + view.getHeight() / 2);
+    }
+
+    /** A finger tap dispatched to the window at the view's centre. */
+    static void tap(Launcher launcher, View view) {
+        String[] at = centre(launcher, view).split(",");
+        float x = Float.parseFloat(at[0]), y = Float.parseFloat(at[1]);
+        long t = SystemClock.uptimeMillis();
+        launcher.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        launcher.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     static <T extends Fragment> T fragment(Launcher launcher, Class<T> type) {

@@ -109,6 +109,8 @@ public class Launcher extends FragmentActivity {
     /** Builds the home pages again, so that the texts set while building them are in the current language. */
     public void rebuild() {
         int page = viewPager.getCurrentItem();
+        // The notes dialog is filled on every build, so it is made anew; the notes are stored.
+        DockBuilder.resultLauncher.value = new NotesViews(this);
         viewPager.setAdapter(new LauncherPagerAdapter(this));
         viewPager.setCurrentItem(page);
         viewRegistry.dropDetached();
