@@ -32,6 +32,7 @@ public class PreviewClickListener implements View.OnClickListener {
                 preview.preferences.putInt(R.string.pref_key__wallpaper_type, preview.wallpaperType);
                 preview.preferences.putInt(R.string.pref_key__wallpaper_color_index, preview.colorIndex);
                 preview.preferences.putInt(R.string.pref_key__wallpaper_brightness, preview.brightness);
+                preview.launcher.showWallpaper();
                 preview.showDialog(preview.applyingLayout);
                 preview.overlayLayout.postDelayed(new Runnable() {
                     @Override

@@ -14,7 +14,8 @@ import java.util.List;
 /**
  * An animated wallpaper: rings in the colours of its palette entry (or the shades of a custom colour) that
  * grow with each frame, a dashed circle, and black over them as far as the brightness (0 to 100) is below 100.
- * What each WallpaperStyle drew of its own is not in the first commit; they all draw this, from their arguments.
+ * What each WallpaperStyle drew of its own is not in the first commit; they all draw this, from their arguments,
+ * shaped by the style's number: how many rings, their spacing and width, the dash pattern and the speed.
  */
 public class LiveWallpaperView extends View {
     public int tick;
@@ -34,10 +35,14 @@ public class LiveWallpaperView extends View {
     public Paint auxPaint;
     public RectF rect;
     public DashPathEffect dashEffect;
+    /** The style's number, N of WallpaperStyleN (0 for this class). */
+    public final int style;
 
     public LiveWallpaperView(Context context) {
         super(context);
         brightness = getDefaultBrightness();
+        String number = getClass().getSimpleName().replaceAll("\\D", "");
+        style = number.isEmpty() ? 0 : Integer.parseInt(number);
     }
 
     /** colorIndex -1 with a colour (six hex digits) draws that colour, else the palette entry, entry 0 when out of range. */
@@ -55,7 +60,7 @@ public class LiveWallpaperView extends View {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         auxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         rect = new RectF();
-        dashEffect = new DashPathEffect(new float[]{3.0f, 65.0f}, 1.0f);
+        dashEffect = new DashPathEffect(new float[]{3 + style % 9, 20 + style * 7 % 80}, 1.0f);
         onSizeChanged(width, height, 0, 0);
     }
 
@@ -83,11 +88,14 @@ public class LiveWallpaperView extends View {
     protected void onDraw(Canvas canvas) {
         canvas.drawColor(Color.BLACK);
         float maxRadius = Math.min(viewWidth, viewHeight) / 2f - marginX;
+        int rings = 2 + style % 5;
+        // The rings lie closer together towards the centre the higher the spacing power (1 to 3).
+        double spacing = 1 + style / 5 % 3;
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(marginX);
-        for (int i = 0; i < colors.length; i++) {
-            paint.setColor(Color.parseColor(colors[i]));
-            float radius = (maxRadius * (i + 1) / colors.length + tick) % maxRadius;
+        paint.setStrokeWidth(marginX * (2 + style % 3) / 3f);
+        for (int i = 0; i < rings; i++) {
+            paint.setColor(Color.parseColor(colors[i % colors.length]));
+            float radius = (float) (maxRadius * Math.pow((i + 1) / (double) rings, spacing) + tick * (1 + style % 4)) % maxRadius;
             canvas.drawCircle(centerX, centerY, Math.max(radius, marginX), paint);
         }
         auxPaint.setStyle(Paint.Style.STROKE);
@@ -95,7 +103,7 @@ public class LiveWallpaperView extends View {
         auxPaint.setPathEffect(dashEffect);
         auxPaint.setColor(Color.parseColor(colors[0]));
         rect.set(centerX - maxRadius, centerY - maxRadius, centerX + maxRadius, centerY + maxRadius);
-        canvas.drawArc(rect, tick % 360, 360, false, auxPaint);
+        canvas.drawArc(rect, (style * 37 + tick) % 360, 360, false, auxPaint);
         canvas.drawColor(Color.argb((100 - brightness) * 255 / 100, 0, 0, 0));
         if (isAttachedToWindow()) {
             tick++;

@@ -595,7 +595,7 @@ public abstract class ParcelHelper {
         preview.renderer.setBackgroundColor(0);
         preview.rendererLayout.addView(preview.renderer);
         // Within this method the renderer is never attached to the window; what the user sees is a
-        // bitmap captured once at width by height.
+        // bitmap captured at width by height, again once the brightness is known.
         preview.previewBitmap = ViewCapture.captureBitmap(preview.rendererLayout, width, height);
         Launcher launcher = preview.launcher;
         Bitmap bitmap = preview.previewBitmap;
@@ -619,6 +619,8 @@ public abstract class ParcelHelper {
         } else {
             preview.brightness = preview.renderer.getDefaultBrightness();
         }
+        preview.renderer.brightness = preview.brightness;
+        preview.recapture();
         int panelWidth = preview.screenWidth;
         // Example at 1080 px width: panel 324 high, seek bar row 97 and button row 226. Buttons
         // are 378 by 162 with a top margin of 32. Reset sits at x 108 and apply at x 594, leaving

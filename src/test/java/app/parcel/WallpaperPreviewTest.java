@@ -30,10 +30,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import imaging.ViewCapture;
 import wallpaperpicker.WallpaperPreview;
+import wallpapers.LiveWallpaperView;
 import wallpapers.WallpaperStyle1;
 import wallpapers.WallpaperStyle4;
 import wallpapers.WallpaperStyle77;
+import wallpapers.WallpaperStyle9;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xxhdpi")
@@ -70,18 +73,29 @@ public class WallpaperPreviewTest {
         return false;
     }
 
+    /** What the renderer of the type draws at the brightness, as the preview builds it. */
+    private Bitmap drawn(int type, int colorIndex, int brightness) {
+        LiveWallpaperView renderer = ParcelHelper.createWallpaperRenderer(type, launcher, 1080, 2400, launcher.getThemeColor(), colorIndex, true);
+        renderer.brightness = brightness;
+        RelativeLayout layout = new RelativeLayout(launcher);
+        layout.addView(renderer, new RelativeLayout.LayoutParams(1080, 2400));
+        return ViewCapture.captureBitmap(layout, 1080, 2400);
+    }
+
     @Test
-    public void showsTheCapturedRendererAndAppliesIt() {
+    public void theFirstPictureShowsTheStoredBrightnessAndStylesDiffer() {
         prefs.putInt(R.string.pref_key__wallpaper_type, 77);
         prefs.putInt(R.string.pref_key__wallpaper_color_index, 2);
+        prefs.putInt(R.string.pref_key__wallpaper_brightness, 72);
         WallpaperPreview preview = show(77);
         assertTrue(preview.renderer instanceof WallpaperStyle77);
         assertEquals("#8BC34A", preview.renderer.colors[0]);
         assertSame(preview.previewBitmap, preview.previewImage.bitmap);
-        assertEquals(1080, preview.previewBitmap.getWidth());
-        assertEquals(2400, preview.previewBitmap.getHeight());
+        assertEquals(72, preview.brightnessSeekBar.getProgress());
+        assertTrue(preview.previewBitmap.sameAs(drawn(77, 2, 72)));
+        assertFalse(preview.previewBitmap.sameAs(drawn(2, 2, 72)));
+        assertFalse(drawn(33, 2, 72).sameAs(drawn(150, 2, 72)));
         assertTrue(drawsSomething(preview.previewBitmap));
-        assertEquals(30, preview.brightnessSeekBar.getProgress());
 
         Bitmap before = preview.previewBitmap;
         preview.brightnessSeekBar.setProgress(90);
@@ -99,6 +113,26 @@ public class WallpaperPreviewTest {
         ViewGroup dialog = (ViewGroup) preview.appliedLayout.getChildAt(0);
         dialog.getChildAt(dialog.getChildCount() - 1).performClick();
         assertEquals(View.GONE, preview.overlayLayout.getVisibility());
+    }
+
+    @Test
+    public void anAppliedWallpaperShowsBehindTheHomePagesAndAfterARestart() {
+        assertTrue(launcher.wallpaper instanceof WallpaperStyle1);
+        WallpaperPreview preview = show(9);
+        preview.brightnessSeekBar.setProgress(64);
+        preview.applyButton.performClick();
+        preview.backButton.performClick();
+        for (Launcher shown : new Launcher[] {launcher, Robolectric.buildActivity(Launcher.class).setup().get()}) {
+            assertTrue(shown.wallpaper instanceof WallpaperStyle9);
+            assertEquals(64, shown.wallpaper.brightness);
+            ViewGroup content = shown.findViewById(android.R.id.content);
+            assertSame(shown.wallpaper, content.getChildAt(0));
+            assertSame(shown.rootLayout, content.getChildAt(1));
+            // A picture of the dock page shows it through the pages.
+            Bitmap home = ViewCapture.captureBitmap(shown.getWindow().getDecorView(), 1080, 2400);
+            shown.wallpaper.setVisibility(View.INVISIBLE);
+            assertFalse(home.sameAs(ViewCapture.captureBitmap(shown.getWindow().getDecorView(), 1080, 2400)));
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.common.internal.n_2;
@@ -25,6 +26,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 import app.home.DockBuilder;
+import app.parcel.ParcelHelper;
 import app.pager.LauncherPagerAdapter;
 
 import config.AppConstants;
@@ -70,6 +72,7 @@ public class Launcher extends FragmentActivity {
         registerReceiver(timeTick, new IntentFilter(Intent.ACTION_TIME_TICK));
         rootLayout = new RelativeLayout(this);
         setContentView(rootLayout);
+        showWallpaper();
         buildHome();
     }
 
@@ -248,6 +251,22 @@ public class Launcher extends FragmentActivity {
 
     /** The wallpaper preview on screen, else null. */
     public wallpaperpicker.WallpaperPreview wallpaperPreview;
+
+    /** The live wallpaper behind the home pager. */
+    public wallpapers.LiveWallpaperView wallpaper;
+
+    /**
+     * Shows the stored wallpaper (type, colour index and brightness) full-screen behind the home
+     * pager, in place of the one shown before.
+     */
+    public void showWallpaper() {
+        ViewGroup content = findViewById(android.R.id.content);
+        content.removeView(wallpaper);
+        wallpaper = ParcelHelper.createWallpaperRenderer(AppSettings.get().prefs.getWallpaperType(), this, screenWidth, screenHeight,
+                getThemeColor(), AppSettings.get().prefs.getInt(R.string.pref_key__wallpaper_color_index, 0), false);
+        wallpaper.brightness = AppSettings.get().prefs.getInt(R.string.pref_key__wallpaper_brightness, 30);
+        content.addView(wallpaper, 0, new ViewGroup.LayoutParams(-1, -1));
+    }
 
     /** Lays the window out again, after a screen was added over the launcher. */
     public void refreshLayout() {
