@@ -314,6 +314,7 @@ public class QuoteFragment extends Fragment {
         int widthOfControlView =  ((7) * gap) / 4;
         int unitTouch = mainScreenSectionDivider / 7;
 
+        ((QuoteLayoutHolder) Globals.page.holder).getCopyButtonBV().removeAllViews();
         RelativeLayout copyButtonView = ((QuoteLayoutHolder) Globals.page.holder).getCopyButtonBV();
         RelativeLayout.LayoutParams copyButtonViewLayoutParams = new RelativeLayout.LayoutParams(widthOfControlView, widthOfControlView);
         copyButtonView.setLayoutParams(copyButtonViewLayoutParams);
@@ -347,6 +348,7 @@ public class QuoteFragment extends Fragment {
         copyBtn.addView(copyIcon);
 
 
+        ((QuoteLayoutHolder) Globals.page.holder).getPreviousButtonBV().removeAllViews();
         RelativeLayout previousButtonView = ((QuoteLayoutHolder) Globals.page.holder).getPreviousButtonBV();
         RelativeLayout.LayoutParams previousButtonViewLayoutParams = new RelativeLayout.LayoutParams(widthOfControlView, widthOfControlView);
         previousButtonView.setLayoutParams(previousButtonViewLayoutParams);
@@ -380,6 +382,7 @@ public class QuoteFragment extends Fragment {
 
         Launcher.touchManager.registerSwipe(volumeBtn);
 
+        ((QuoteLayoutHolder) Globals.page.holder).getNextButtonBV().removeAllViews();
         RelativeLayout playPauseButtonView = ((QuoteLayoutHolder) Globals.page.holder).getNextButtonBV();
         RelativeLayout.LayoutParams playPauseButtonViewLayoutParams = new RelativeLayout.LayoutParams(widthOfControlView, widthOfControlView);
         playPauseButtonView.setLayoutParams(playPauseButtonViewLayoutParams);
@@ -409,6 +412,7 @@ public class QuoteFragment extends Fragment {
         Launcher.touchManager.registerSwipe(playPauseVaryingThickIconView);
 
 
+        ((QuoteLayoutHolder) Globals.page.holder).getShareButtonBV().removeAllViews();
         RelativeLayout shareButtonView = ((QuoteLayoutHolder) Globals.page.holder).getShareButtonBV();
         RelativeLayout.LayoutParams shareButtonViewLayoutParams = new RelativeLayout.LayoutParams(widthOfControlView,widthOfControlView);
         shareButtonView.setLayoutParams(shareButtonViewLayoutParams);

@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -62,8 +63,10 @@ public class QuotesPageTest {
             index += step;
             assertEquals(index, Globals.prefs.getQuoteIndex());
             assertEquals(((QuoteEntry) QuoteData.quotes.get(index)).text, text(holder.getQuoteDataBV()));
-            for (int i = 0; i < buttons.length; i++)
+            for (int i = 0; i < buttons.length; i++) {
                 assertEquals(places.get(i), TabPages.centre(launcher, buttons[i]));
+                assertEquals(1, ((ViewGroup) buttons[i]).getChildCount());
+            }
         }
         assertEquals("Nelson Mandela", text(holder.getAuthorNameBV()));
     }
