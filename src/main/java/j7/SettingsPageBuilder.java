@@ -4,6 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.lw.innovationlauncher.Launcher;
@@ -14,7 +15,8 @@ import core.DockItems;
 
 /**
  * The settings page: one entry per settings screen (text size, themes, icons, wallpaper with its
- * type picker, language); a tap opens the screen.
+ * type picker, language), a tap opens the screen; then a switch for each of the custom keyboard,
+ * thick icons and animation.
  */
 public final class SettingsPageBuilder {
     public final int mode;
@@ -53,6 +55,18 @@ public final class SettingsPageBuilder {
         wallpaperType.setMaxValue(152);
         wallpaperType.setValue(Math.max(1, Math.min(152, AppSettings.get().prefs.getWallpaperType())));
         list.addView(wallpaperType, 4);
+        final int[] switches = {R.string.custom_keyboard, R.string.thick_icons, R.string.animation};
+        final boolean[] stored = {DockItems.isCustomKeyboardEnabled(), AppSettings.get().prefs.isThickIcon(), AppSettings.get().prefs.isAnimationOn()};
+        for (int i = 0; i < switches.length; i++) {
+            final Switch entry = new Switch(launcher);
+            entry.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            entry.setPadding(0, padding / 2, 0, padding / 2);
+            entry.setText(switches[i]);
+            DockItems.styleText(entry, 18, launcher.getTextSize(), "FFFFFF", launcher.getTypeface(), 0);
+            entry.setChecked(stored[i]);
+            entry.setOnCheckedChangeListener(new SettingsEntryListener(this, titles.length + i));
+            list.addView(entry);
+        }
         return page;
     }
 }

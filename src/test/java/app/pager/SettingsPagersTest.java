@@ -27,8 +27,11 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.ScrollView;
+import android.widget.Switch;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
@@ -47,7 +50,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.home.AddNoteFragment;
+import app.home.DockBuilder;
 import app.home.PanelClickListener;
+import app.home.QuoteFragment;
+import app.widget2.VolumeIconView;
+import com.lw.innovationlauncher.customkeyboard.CustomKeyboard;
+import notes.NotesViews;
+import widget.RotatingDotsView;
 import app.language.LanguageAdapter;
 import app.widget.ThumbnailGrid;
 import core.AppSettings;
@@ -175,6 +185,50 @@ public class SettingsPagersTest {
         pressBack(launcher);
         assertEquals(1, launcher.rootLayout.getChildCount());
         assertFalse(launcher.isFinishing());
+    }
+
+    @Test
+    public void theSwitchesStoreTheirSettingAndActOnThePages() {
+        Launcher launcher = start();
+        PrefsEditor prefs = AppSettings.get().prefs;
+        new PanelClickListener(3).onClick(null);
+        LinearLayout entries = (LinearLayout) ((ScrollView) ((ViewGroup) ((SettingsPanel) ((LauncherPagerAdapter)
+                topPager(launcher).getAdapter()).host).pages.get(1)).getChildAt(0)).getChildAt(0);
+        Switch keyboard = (Switch) entries.getChildAt(6), thick = (Switch) entries.getChildAt(7), animation = (Switch) entries.getChildAt(8);
+        assertEquals("Custom keyboard", keyboard.getText().toString());
+        assertFalse(keyboard.isChecked() || thick.isChecked());
+        assertTrue(animation.isChecked());
+        // Animation stops and starts the dock's spinning views at once.
+        List<RotatingDotsView> wheels = find(launcher.dockBuilder.root, RotatingDotsView.class, new ArrayList<>());
+        assertFalse(wheels.isEmpty());
+        for (boolean on : new boolean[] {false, true}) {
+            animation.performClick();
+            assertEquals(on, prefs.isAnimationOn());
+            for (RotatingDotsView wheel : wheels)
+                assertEquals(on, wheel.spinning);
+        }
+        // Thick icons and the keyboard build the pages again with them.
+        thick.performClick();
+        keyboard.performClick();
+        assertTrue(prefs.isThickIcon() && DockItems.isCustomKeyboardEnabled());
+        launcher.onBackPressed();
+        ShadowLooper.idleMainLooper(350, TimeUnit.MILLISECONDS);
+        List<VolumeIconView> icons = new ArrayList<>();
+        for (Fragment fragment : launcher.getSupportFragmentManager().getFragments())
+            if (fragment instanceof QuoteFragment && fragment.getView().isAttachedToWindow())
+                find(fragment.getView(), VolumeIconView.class, icons);
+        assertEquals(2, icons.size());
+        assertTrue(icons.get(0).selected && icons.get(1).selected);
+        NotesViews notes = (NotesViews) DockBuilder.resultLauncher.value;
+        notes.getAddNoteStartButtonBV().performClick();
+        EditText title = find(notes.getTitleEditTextBV(), EditText.class, new ArrayList<>()).get(0);
+        title.performClick();
+        View panel = ((ViewGroup) launcher.findViewById(android.R.id.content)).findViewWithTag(CustomKeyboard.class);
+        assertTrue(panel.isShown());
+        for (Fragment fragment : launcher.getSupportFragmentManager().getFragments())
+            if (fragment instanceof AddNoteFragment && fragment.getView().isAttachedToWindow())
+                ((AddNoteFragment) fragment).mCustomKeyboard.onKey('h', null);
+        assertEquals("h", title.getText().toString());
     }
 
     @Test
