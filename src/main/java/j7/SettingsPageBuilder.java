@@ -39,14 +39,22 @@ public final class SettingsPageBuilder {
         final int padding = launcher.screenWidth / 15;
         list.setPadding(padding, launcher.screenHeight / 10, padding, padding);
         scrollView.addView(list);
-        final int[] titles = {R.string.text_size, R.string.themes, R.string.icons, R.string.wallpaper, R.string.language};
+        // Five screens, then three switches, checked as stored.
+        final int[] titles = {R.string.text_size, R.string.themes, R.string.icons, R.string.wallpaper, R.string.language,
+                R.string.custom_keyboard, R.string.thick_icons, R.string.animation};
+        final boolean[] stored = {DockItems.isCustomKeyboardEnabled(), AppSettings.get().prefs.isThickIcon(), AppSettings.get().prefs.isAnimationOn()};
         for (int i = 0; i < titles.length; i++) {
-            final TextView entry = new TextView(launcher);
+            final TextView entry = i < 5 ? new TextView(launcher) : new Switch(launcher);
             entry.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
             entry.setPadding(0, padding / 2, 0, padding / 2);
             entry.setText(titles[i]);
             DockItems.styleText(entry, 18, launcher.getTextSize(), "FFFFFF", launcher.getTypeface(), 0);
-            entry.setOnClickListener(new SettingsEntryListener(this, i));
+            if (i < 5) {
+                entry.setOnClickListener(new SettingsEntryListener(this, i));
+            } else {
+                ((Switch) entry).setChecked(stored[i - 5]);
+                ((Switch) entry).setOnCheckedChangeListener(new SettingsEntryListener(this, i));
+            }
             list.addView(entry);
         }
         // The wallpaper entry opens the preview of the type picked here, the stored one at first.
@@ -55,18 +63,6 @@ public final class SettingsPageBuilder {
         wallpaperType.setMaxValue(152);
         wallpaperType.setValue(Math.max(1, Math.min(152, AppSettings.get().prefs.getWallpaperType())));
         list.addView(wallpaperType, 4);
-        final int[] switches = {R.string.custom_keyboard, R.string.thick_icons, R.string.animation};
-        final boolean[] stored = {DockItems.isCustomKeyboardEnabled(), AppSettings.get().prefs.isThickIcon(), AppSettings.get().prefs.isAnimationOn()};
-        for (int i = 0; i < switches.length; i++) {
-            final Switch entry = new Switch(launcher);
-            entry.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-            entry.setPadding(0, padding / 2, 0, padding / 2);
-            entry.setText(switches[i]);
-            DockItems.styleText(entry, 18, launcher.getTextSize(), "FFFFFF", launcher.getTypeface(), 0);
-            entry.setChecked(stored[i]);
-            entry.setOnCheckedChangeListener(new SettingsEntryListener(this, titles.length + i));
-            list.addView(entry);
-        }
         return page;
     }
 }
