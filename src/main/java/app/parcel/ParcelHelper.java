@@ -594,8 +594,16 @@ public abstract class ParcelHelper {
         preview.renderer.setLayoutParams(layoutParams7);
         preview.renderer.setBackgroundColor(0);
         preview.rendererLayout.addView(preview.renderer);
+        // The saved brightness, default 30, applies only when previewing the wallpaper type
+        // already chosen. Any other type starts at its renderer's default.
+        if (type == AppSettings.getInstance().preferences.getWallpaperType()) {
+            preview.brightness = AppSettings.getInstance().preferences.getInt(R.string.pref_key__wallpaper_brightness, 30);
+        } else {
+            preview.brightness = preview.renderer.getDefaultBrightness();
+        }
+        preview.renderer.brightness = preview.brightness;
         // Within this method the renderer is never attached to the window; what the user sees is a
-        // bitmap captured at width by height, again once the brightness is known.
+        // bitmap captured once at width by height.
         preview.previewBitmap = ViewCapture.captureBitmap(preview.rendererLayout, width, height);
         Launcher launcher = preview.launcher;
         Bitmap bitmap = preview.previewBitmap;
@@ -612,15 +620,6 @@ public abstract class ParcelHelper {
         preview.previewImage.setLayoutParams(layoutParams8);
         preview.previewImage.setBackgroundColor(0);
         previewGroup.addView(preview.previewImage);
-        // The saved brightness, default 30, applies only when previewing the wallpaper type
-        // already chosen. Any other type starts at its renderer's default.
-        if (type == AppSettings.getInstance().preferences.getWallpaperType()) {
-            preview.brightness = AppSettings.getInstance().preferences.getInt(R.string.pref_key__wallpaper_brightness, 30);
-        } else {
-            preview.brightness = preview.renderer.getDefaultBrightness();
-        }
-        preview.renderer.brightness = preview.brightness;
-        preview.recapture();
         int panelWidth = preview.screenWidth;
         // Example at 1080 px width: panel 324 high, seek bar row 97 and button row 226. Buttons
         // are 378 by 162 with a top margin of 32. Reset sits at x 108 and apply at x 594, leaving
