@@ -12,6 +12,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Point;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -168,7 +169,7 @@ public class MusicPageTest {
         launcher.viewPager.setCurrentItem(2, false);
         View[] controls = {panel.getPlayButtonView(), panel.getNextButtonView(), panel.getPreviousButtonView(),
                 panel.getShuffleButtonView(), panel.getRepeatButtonView(), panel.getSeekBarView()};
-        List<String> places = new ArrayList<>();
+        List<Point> places = new ArrayList<>();
         for (View control : controls)
             places.add(TabPages.centre(launcher, control));
         int dialogViews = ((NotesViews) DockBuilder.resultLauncher.value).getAddNotesDialogBV().getChildCount();

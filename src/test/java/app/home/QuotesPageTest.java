@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Point;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -53,10 +54,10 @@ public class QuotesPageTest {
         assertTrue(holder.getQuotesFullScreenBV().isShown());
 
         View[] buttons = {holder.getCopyButtonBV(), holder.getPreviousButtonBV(), holder.getNextButtonBV(), holder.getShareButtonBV()};
-        List<String> places = new ArrayList<>();
+        List<Point> places = new ArrayList<>();
         for (View button : buttons)
             places.add(TabPages.centre(launcher, button));
-        assertTrue(places.get(0), Integer.parseInt(places.get(0).split(",")[1]) > 2000);
+        assertTrue(places.get(0).toString(), places.get(0).y > 2000);
         int index = 4;
         for (int step : new int[] {1, 1, 1, -1, -1}) {
             TabPages.tap(launcher, step > 0 ? holder.getNextButtonBV() : holder.getPreviousButtonBV());

@@ -2,6 +2,7 @@ package app.home;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Point;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,23 +37,22 @@ final class TabPages {
     }
 
     /** Lays the window out at the device's 1080x2400 and returns where the view's centre lies in it. */
-    static String centre(Launcher launcher, View view) {
+    static Point centre(Launcher launcher, View view) {
         View decor = launcher.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 2400);
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        return (at[0] + view.getWidth() / 2) + "," + (at[1] + view.getHeight() / 2);
+        return new Point(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
     }
 
     /** A finger tap dispatched to the window at the view's centre. */
     static void tap(Launcher launcher, View view) {
-        String[] at = centre(launcher, view).split(",");
-        float x = Float.parseFloat(at[0]), y = Float.parseFloat(at[1]);
+        Point at = centre(launcher, view);
         long t = SystemClock.uptimeMillis();
-        launcher.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        launcher.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        launcher.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        launcher.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
         ShadowLooper.idleMainLooper();
     }
 
