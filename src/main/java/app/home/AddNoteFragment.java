@@ -222,6 +222,9 @@ public class AddNoteFragment extends Fragment {
         addNotesDialogBV.setLayoutParams(quoteLayoutParams);
         quoteLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         addNotesDialogBV.setBackgroundColor(Color.BLACK);
+        // The title, description and save rows come first and stay; the backdrop and heading
+        // of an earlier build go.
+        addNotesDialogBV.removeViews(3, addNotesDialogBV.getChildCount() - 3);
 
 
         // The backdrop stops five spacings short of the full usable height.
@@ -279,6 +282,7 @@ public class AddNoteFragment extends Fragment {
 
 
 
+        ((NotesViews) DockBuilder.resultLauncher.value).getSaveNoteButtonBV().removeAllViews();
         RelativeLayout saveNoteButtonBV  = ((NotesViews) DockBuilder.resultLauncher.value).getSaveNoteButtonBV();
         RelativeLayout.LayoutParams saveNoteButtonBVParams = new RelativeLayout.LayoutParams(quoteSize, quoteSize);
         saveNoteButtonBV.setLayoutParams(saveNoteButtonBVParams);
@@ -383,6 +387,7 @@ public class AddNoteFragment extends Fragment {
         showNotesBVParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
 
+        ((NotesViews) DockBuilder.resultLauncher.value).getAddNoteHeadingButtonBV().removeAllViews();
         RelativeLayout addNoteHeadingButtonBV  = ((NotesViews) DockBuilder.resultLauncher.value).getAddNoteHeadingButtonBV();
         RelativeLayout.LayoutParams addNoteHeadingButtonBVParams = new RelativeLayout.LayoutParams(notesItemLayoutHeight, notesItemLayoutHeight);
         addNoteHeadingButtonBV.setLayoutParams(addNoteHeadingButtonBVParams);

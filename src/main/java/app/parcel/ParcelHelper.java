@@ -692,6 +692,7 @@ public abstract class ParcelHelper {
         layoutParams14.addRule(15);
         imageView.setLayoutParams(layoutParams14);
         imageView.setImageResource(R.drawable.right_check);
+        linearLayout5.addView(imageView);
         TextView view2 = new TextView(context);
         view2.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         view2.setText(string);

@@ -210,7 +210,6 @@ public final class IconView extends RelativeLayout implements Stylable {
                 return;
             }
             case 1: {
-                this.icon.setColorFilter(ColorUtil.parseColor(new StringBuilder("#"), this.color), PorterDuff.Mode.SRC_ATOP);
                 int iconWidth = this.width;
                 float centerX = (float) (iconWidth / 2);
                 float centerY = (float) (this.height / 2);
@@ -218,6 +217,7 @@ public final class IconView extends RelativeLayout implements Stylable {
                 Drawable drawable = this.icon;
                 // A null drawable is skipped here, not drawn.
                 if (drawable != null) {
+                    drawable.setColorFilter(ColorUtil.parseColor(new StringBuilder("#"), this.color), PorterDuff.Mode.SRC_ATOP);
                     drawable.setBounds(((int) centerX) - halfSize, ((int) centerY) - halfSize, ((int) centerX) + halfSize, ((int) centerY) + halfSize);
                     this.icon.draw(canvas);
                     return;

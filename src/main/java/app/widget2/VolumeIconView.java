@@ -165,5 +165,6 @@ public final class VolumeIconView extends RelativeLayout implements Stylable, Sp
 		path.lineTo(width * 3 / 4, halfHeight);
 		path.close();
 		canvas.drawPath(path, paint);
+		path.reset();
 	}
 }

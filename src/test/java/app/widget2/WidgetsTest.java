@@ -141,6 +141,8 @@ public class WidgetsTest {
         ConnectivityStatusView status = attach(new ConnectivityStatusView(400, 300, launcher, font));
         // Nothing is read before the 350 ms task runs.
         assertEquals(Arrays.asList(""), drawn(temperature));
+        // A notes icon given no size loads no drawable, and its draw skips it.
+        assertEquals(Arrays.asList(), drawn(attach(new IconView(0, 0, 1, launcher, "FFFFFF"))));
         run350();
 
         assertEquals(Arrays.asList("68\u00B0F"), drawn(temperature));
