@@ -22,6 +22,7 @@ import com.lw.innovationlauncher.R;
 
 import java.util.Calendar;
 import java.util.Locale;
+import settings.SettingsPanel;
 
 /**
  * Static helpers the views and pages share: formatting, device state, launching apps, text style.
@@ -135,7 +136,7 @@ public final class DockItems {
 
     /** Opens the settings: the settings panel with its preview and settings page. */
     public static void open() {
-        new t6.SettingsPanel(4);
+        new SettingsPanel(4);
     }
 
     public static int dpToPx(float dp) {

@@ -8,11 +8,11 @@ import com.lw.innovationlauncher.R;
 import java.util.ArrayList;
 
 import animation.SpinnableView;
-import app.widget2.BatteryGaugeView;
-import app.widget2.ClockView;
-import app.widget2.ConnectivityStatusView;
-import app.widget2.GaugeView;
-import app.widget2.StorageView;
+import app.widget.BatteryGaugeView;
+import app.widget.ClockView;
+import app.widget.ConnectivityStatusView;
+import app.widget.GaugeView;
+import app.widget.StorageView;
 import forecast.ForecastListener;
 import style.Stylable;
 

@@ -1,7 +1,7 @@
 package widget;
 
-import static com.google.android.gms.internal.ads.d_2.b;
-import static com.google.android.gms.internal.ads.d_2.w;
+import static math.GeometryUtil.xOffset;
+import static math.GeometryUtil.yOffset;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -263,8 +263,8 @@ public final class RotatingDotsView extends RelativeLayout implements Stylable,S
 				angleDeg=170;
 				for(int i=0;i<2;i++)
 				{
-					dotX=(int)(centerX+b(angleDeg,dotRadius));
-					int dotY=(int)(centerY+w(angleDeg,dotRadius));
+					dotX=(int)(centerX+xOffset(angleDeg,dotRadius));
+					int dotY=(int)(centerY+yOffset(angleDeg,dotRadius));
 					canvas.drawCircle(dotX,dotY,(unit*3)/4,paint);
 					angleDeg+=180;
 				}
@@ -275,8 +275,8 @@ public final class RotatingDotsView extends RelativeLayout implements Stylable,S
 					angleDeg=120;
 					for(int i=0;i<2;i++)
 					{
-						dotX=(int)(centerX+b(angleDeg,dotRadius));
-						int dotY=(int)(centerY+w(angleDeg,dotRadius));
+						dotX=(int)(centerX+xOffset(angleDeg,dotRadius));
+						int dotY=(int)(centerY+yOffset(angleDeg,dotRadius));
 						canvas.drawCircle(dotX,dotY,(unit*3)/4,paint);
 						angleDeg+=180;
 					}
@@ -310,8 +310,8 @@ public final class RotatingDotsView extends RelativeLayout implements Stylable,S
 				angleDeg=170;
 				for(int i=0;i<2;i++)
 				{
-					dotX=(int)(centerX+b(angleDeg,dotRadius));
-					int dotY=(int)(centerY+w(angleDeg,dotRadius));
+					dotX=(int)(centerX+xOffset(angleDeg,dotRadius));
+					int dotY=(int)(centerY+yOffset(angleDeg,dotRadius));
 					canvas.drawCircle(dotX,dotY,(unit*3)/4,paint);
 					angleDeg+=180;
 				}
@@ -320,8 +320,8 @@ public final class RotatingDotsView extends RelativeLayout implements Stylable,S
 					angleDeg=120;
 					for(int i=0;i<2;i++)
 					{
-						dotX=(int)(centerX+b(angleDeg,dotRadius));
-						int dotY=(int)(centerY+w(angleDeg,dotRadius));
+						dotX=(int)(centerX+xOffset(angleDeg,dotRadius));
+						int dotY=(int)(centerY+yOffset(angleDeg,dotRadius));
 						canvas.drawCircle(dotX,dotY,(unit*3)/4,paint);
 						angleDeg+=180;
 					}

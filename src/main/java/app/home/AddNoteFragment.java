@@ -20,8 +20,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.widget2.CircleBadgeView;
-import app.widget2.NotePathView;
+import app.widget.CircleBadgeView;
+import app.widget.NotePathView;
 
 import com.lw.innovationlauncher.Launcher;
 import com.lw.innovationlauncher.R;
@@ -39,7 +39,7 @@ import app.shape.AngleUtil;
 import widget.ArcSpinnerView;
 
 /**
- * Builds the add-note screen around views shared through DockBuilder.resultLauncher.value, which
+ * Builds the add-note screen around views shared through DockBuilder.sharedViews.notes, which
  * must hold a NotesViews. Those shared views outlive each call, so every call re-parents and
  * re-sizes them instead of creating new ones.
  */
@@ -132,14 +132,14 @@ public class AddNoteFragment extends Fragment {
         Launcher.instance.getClass();
         Launcher.themeViewRegistry.register(verticalLoadingCircle3);
 
-        View notesFullScreenBV  = ((NotesViews) DockBuilder.resultLauncher.value).getNotesFullScreenBV();
+        View notesFullScreenBV  = DockBuilder.sharedViews.notes.getNotesFullScreenBV();
         notesFullScreenBV.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, screenHeight));
 
         // The full-screen view is shared and may still sit in the layout from an earlier call.
         // Adding a view that already has a parent throws IllegalStateException, so it is detached
         // first.
-        if(((NotesViews) DockBuilder.resultLauncher.value).getNotesFullScreenBV().getParent() != null){
-            ((ViewGroup)((NotesViews) DockBuilder.resultLauncher.value).getNotesFullScreenBV().getParent()).removeView(((NotesViews) DockBuilder.resultLauncher.value).getNotesFullScreenBV());
+        if(DockBuilder.sharedViews.notes.getNotesFullScreenBV().getParent() != null){
+            ((ViewGroup)DockBuilder.sharedViews.notes.getNotesFullScreenBV().getParent()).removeView(DockBuilder.sharedViews.notes.getNotesFullScreenBV());
         }
 
 
@@ -148,10 +148,10 @@ public class AddNoteFragment extends Fragment {
 
 
 
-        ((NotesViews) DockBuilder.resultLauncher.value).getAddNoteStartButtonBV().removeAllViews();
+        DockBuilder.sharedViews.notes.getAddNoteStartButtonBV().removeAllViews();
         // The removeAllViews call just above empties this shared container before new children go
         // in, so calling this again does not stack a second copy of the button content.
-        RelativeLayout addNoteStartButtonBV  = ((NotesViews) DockBuilder.resultLauncher.value).getAddNoteStartButtonBV();
+        RelativeLayout addNoteStartButtonBV  = DockBuilder.sharedViews.notes.getAddNoteStartButtonBV();
         // The button square takes 40% of the width; for example, 1080 * 40 / 100 = 432.
         // Multiplying before dividing keeps the percentage exact to the pixel.
         int buttonRecSize = (screenWidth * 40)/100;
@@ -217,7 +217,7 @@ public class AddNoteFragment extends Fragment {
         // size sets the heading row, the save button and the offsets of both edit rows.
         int quoteSize = (Launcher.instance.displayHeight)/10;
         int topMargin = Launcher.instance.spacing;
-        RelativeLayout addNotesDialogBV  = ((NotesViews) DockBuilder.resultLauncher.value).getAddNotesDialogBV();
+        RelativeLayout addNotesDialogBV  = DockBuilder.sharedViews.notes.getAddNotesDialogBV();
         RelativeLayout.LayoutParams quoteLayoutParams = new RelativeLayout.LayoutParams(screenWidth, screenHeight);
         addNotesDialogBV.setLayoutParams(quoteLayoutParams);
         quoteLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -282,8 +282,8 @@ public class AddNoteFragment extends Fragment {
 
 
 
-        ((NotesViews) DockBuilder.resultLauncher.value).getSaveNoteButtonBV().removeAllViews();
-        RelativeLayout saveNoteButtonBV  = ((NotesViews) DockBuilder.resultLauncher.value).getSaveNoteButtonBV();
+        DockBuilder.sharedViews.notes.getSaveNoteButtonBV().removeAllViews();
+        RelativeLayout saveNoteButtonBV  = DockBuilder.sharedViews.notes.getSaveNoteButtonBV();
         RelativeLayout.LayoutParams saveNoteButtonBVParams = new RelativeLayout.LayoutParams(quoteSize, quoteSize);
         saveNoteButtonBV.setLayoutParams(saveNoteButtonBVParams);
         saveNoteButtonBVParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -295,10 +295,10 @@ public class AddNoteFragment extends Fragment {
         save.setPadding(margin, margin, margin, margin);
         saveNoteButtonBV.addView(save);
 
-        ((NotesViews) DockBuilder.resultLauncher.value).getTitleEditTextBV().removeAllViews();
+        DockBuilder.sharedViews.notes.getTitleEditTextBV().removeAllViews();
         // Cleared just above for the same reason as the start button: the title row is rebuilt on
         // every call.
-        RelativeLayout titleEditTextBV  = ((NotesViews) DockBuilder.resultLauncher.value).getTitleEditTextBV();
+        RelativeLayout titleEditTextBV  = DockBuilder.sharedViews.notes.getTitleEditTextBV();
         RelativeLayout.LayoutParams titleEditTextBVParams = new RelativeLayout.LayoutParams(screenWidth, quoteSize);
         titleEditTextBV.setLayoutParams(titleEditTextBVParams);
         // The title row sits one quoteSize down, directly under the heading row.
@@ -306,7 +306,7 @@ public class AddNoteFragment extends Fragment {
 
 
         RelativeLayout titleEditTextBackgroundLayout = new RelativeLayout(context);
-        com.google.android.gms.internal.ads.d_2.q(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT, titleEditTextBackgroundLayout);
+        titleEditTextBackgroundLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         titleEditTextBV.addView(titleEditTextBackgroundLayout,0);
 
 
@@ -334,10 +334,10 @@ public class AddNoteFragment extends Fragment {
         if (DockItems.isCustomKeyboardEnabled()) {
             mCustomKeyboard.registerEditText(note);
         }
-        ((NotesViews) DockBuilder.resultLauncher.value).getDescriptionEditTextBV().removeAllViews();
+        DockBuilder.sharedViews.notes.getDescriptionEditTextBV().removeAllViews();
         // Cleared just above so the description row is rebuilt rather than duplicated on each
         // call.
-        RelativeLayout descriptionEditTextBV  = ((NotesViews) DockBuilder.resultLauncher.value).getDescriptionEditTextBV();
+        RelativeLayout descriptionEditTextBV  = DockBuilder.sharedViews.notes.getDescriptionEditTextBV();
         RelativeLayout.LayoutParams descriptionEditTextBVParams = new RelativeLayout.LayoutParams(screenWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
         descriptionEditTextBV.setLayoutParams(descriptionEditTextBVParams);
         // The description row starts two rows down, below the heading and title, and is at least
@@ -349,12 +349,12 @@ public class AddNoteFragment extends Fragment {
         // For example, 2200 * 71 / 100 = 1562.
         int descriptionEditTextHeight =  (screenHeight * 71)/100;
 
-        int ptH = AngleUtil.scaleAndAdd(Launcher.instance.displayWidth, 55, 100, descriptionEditTextHeight);
+        int ptH = AngleUtil.addFraction(Launcher.instance.displayWidth, 55, 100, descriptionEditTextHeight);
         // ptH also drops the bottom bar height and a sixth of the width, and it then caps the
         // description box through setMaxHeight.
         ptH = ptH - DockItems.getBottomBarHeight() - screenWidth/6;
         RelativeLayout descriptionEditTextBackgroundLayout = new RelativeLayout(context);
-        com.google.android.gms.internal.ads.d_2.q(RelativeLayout.LayoutParams.MATCH_PARENT, ptH, descriptionEditTextBackgroundLayout);
+        descriptionEditTextBackgroundLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ptH));
         descriptionEditTextBV.addView(descriptionEditTextBackgroundLayout,0);
         descriptionEditTextBackgroundLayout.setBackgroundColor(0);
 
@@ -380,15 +380,15 @@ public class AddNoteFragment extends Fragment {
 
 
 
-        View showNotesBV  = ((NotesViews) DockBuilder.resultLauncher.value).getShowNotesBV();
+        View showNotesBV  = DockBuilder.sharedViews.notes.getShowNotesBV();
         // The list is 95% of the width and 83% of the full display height, not of screenHeight.
         RelativeLayout.LayoutParams showNotesBVParams = new RelativeLayout.LayoutParams(screenWidth * 95/100, Launcher.instance.displayHeight * 83 /100);
         showNotesBV.setLayoutParams(showNotesBVParams);
         showNotesBVParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
 
-        ((NotesViews) DockBuilder.resultLauncher.value).getAddNoteHeadingButtonBV().removeAllViews();
-        RelativeLayout addNoteHeadingButtonBV  = ((NotesViews) DockBuilder.resultLauncher.value).getAddNoteHeadingButtonBV();
+        DockBuilder.sharedViews.notes.getAddNoteHeadingButtonBV().removeAllViews();
+        RelativeLayout addNoteHeadingButtonBV  = DockBuilder.sharedViews.notes.getAddNoteHeadingButtonBV();
         RelativeLayout.LayoutParams addNoteHeadingButtonBVParams = new RelativeLayout.LayoutParams(notesItemLayoutHeight, notesItemLayoutHeight);
         addNoteHeadingButtonBV.setLayoutParams(addNoteHeadingButtonBVParams);
         addNoteHeadingButtonBVParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -432,11 +432,11 @@ public class AddNoteFragment extends Fragment {
         ArrayList notes = QuoteData.notes;
         if(notes != null){
             if(notes.size() == 0){
-                ((NotesViews) DockBuilder.resultLauncher.value).getAddNoteStartButtonBV().setVisibility(View.VISIBLE);
+                DockBuilder.sharedViews.notes.getAddNoteStartButtonBV().setVisibility(View.VISIBLE);
 
             }
             else{
-                ((NotesViews) DockBuilder.resultLauncher.value).getShowNotesBV().setVisibility(View.VISIBLE);
+                DockBuilder.sharedViews.notes.getShowNotesBV().setVisibility(View.VISIBLE);
             }
         }
 

@@ -24,14 +24,14 @@ import util.LayoutUtils;
 import widget.ArcSpinnerView;
 import widget.RotatingDotsView;
 
-import app.widget2.AppsLabelView;
-import app.widget2.BatteryGaugeView;
-import app.widget2.CircleBadgeView;
-import app.widget2.ClockView;
-import app.widget2.ConnectivityStatusView;
-import app.widget2.GaugeView;
-import app.widget2.StorageView;
-import app.widget2.VolumeIconView;
+import app.widget.AppsLabelView;
+import app.widget.BatteryGaugeView;
+import app.widget.CircleBadgeView;
+import app.widget.ClockView;
+import app.widget.ConnectivityStatusView;
+import app.widget.GaugeView;
+import app.widget.StorageView;
+import app.widget.VolumeIconView;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class DockBuilder {
      * dark-mode reads.
      */
     public static PrefsEditor prefs;
-    public static androidx.activity.result.b_2 resultLauncher;
+    public static SharedViews sharedViews;
     public final Context context;
     public RelativeLayout container;
     public RelativeLayout root;
@@ -189,11 +189,10 @@ public final class DockBuilder {
         /* -------------------- APPS LABEL -------------------- */
 
         final int appLabelHeight = width * 1 / 4 - Launcher.instance.unitSize * 4;
-        com.google.android.gms.internal.ads.d_2.q(
+        container.setLayoutParams(new RelativeLayout.LayoutParams(
                 width,
-                appLabelHeight,
-                container
-        );
+                appLabelHeight
+        ));
         Launcher.instance.slidingPanel.setPanelHeight(appLabelHeight);
 
         final int logoWidth = width;

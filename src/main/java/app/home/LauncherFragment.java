@@ -14,12 +14,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lw.innovationlauncher.Launcher;
 
-import app.widget2.CFSwitchView;
-import app.widget2.ForecastView;
-import app.widget2.QuoteLabelView;
-import app.widget2.TemperatureGaugeView;
-import app.widget2.TemperatureView;
-import app.widget2.WeatherConditionView;
+import app.widget.CFSwitchView;
+import app.widget.ForecastView;
+import app.widget.QuoteLabelView;
+import app.widget.TemperatureGaugeView;
+import app.widget.TemperatureView;
+import app.widget.WeatherConditionView;
 import status.StatusView;
 import util.LayoutUtils;
 import widget.ArcSpinnerView;

@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.widget2.QuoteLabelView;
-import app.widget2.ZigzagView;
+import app.widget.QuoteLabelView;
+import app.widget.ZigzagView;
 import com.lw.innovationlauncher.Launcher;
 import com.lw.innovationlauncher.R;
 import controls.ControlButtonView;
@@ -205,7 +205,7 @@ public class MusicPageFragment extends Fragment {
         int buttonWidth = (width / 6);
         // The cast throws ClassCastException if musicView is not a MusicPanelView. The same panel
         // instance is reused on every build.
-        MusicPanelView musicPanel = (MusicPanelView) DockBuilder.resultLauncher.musicView;
+        MusicPanelView musicPanel = DockBuilder.sharedViews.musicPanel;
 
         RelativeLayout.LayoutParams layoutParamsPanel = new RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.MATCH_PARENT);
         layoutParamsPanel.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -218,7 +218,7 @@ public class MusicPageFragment extends Fragment {
             ((ViewGroup) musicPanel.getParent()).removeView(musicPanel);
         musicLauncher.addView(musicPanel);
 
-        View musicBaseView = ((MusicPanelView) DockBuilder.resultLauncher.musicView).getMusicBaseView();
+        View musicBaseView = DockBuilder.sharedViews.musicPanel.getMusicBaseView();
         RelativeLayout.LayoutParams paramsMusicBase = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         paramsMusicBase.addRule(RelativeLayout.CENTER_IN_PARENT);
 
@@ -227,7 +227,7 @@ public class MusicPageFragment extends Fragment {
 
         RelativeLayout.LayoutParams paramsSongListView = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         paramsSongListView.addRule(RelativeLayout.CENTER_IN_PARENT);
-        ((MusicPanelView) DockBuilder.resultLauncher.musicView).getMusicSongListBackView().setLayoutParams(paramsSongListView);
+        DockBuilder.sharedViews.musicPanel.getMusicSongListBackView().setLayoutParams(paramsSongListView);
 
         // padding is reused here as a fraction of the height: 2200 / 5 = 440, so the album button
         // is 220 px square.
@@ -235,8 +235,8 @@ public class MusicPageFragment extends Fragment {
         int albumY = ColorUtil.percentWithOffset(width, 19, 100, layoutHeight / 8);
         size = padding / 2;
 
-        ((MusicPanelView) DockBuilder.resultLauncher.musicView).getAlbumButtonView().removeAllViews();
-        RelativeLayout musicAlbum = ((MusicPanelView) DockBuilder.resultLauncher.musicView).getAlbumButtonView();
+        DockBuilder.sharedViews.musicPanel.getAlbumButtonView().removeAllViews();
+        RelativeLayout musicAlbum = DockBuilder.sharedViews.musicPanel.getAlbumButtonView();
         RelativeLayout.LayoutParams albumParams = new RelativeLayout.LayoutParams(size, size);
         musicAlbum.setLayoutParams(albumParams);
         musicAlbum.setTranslationY(albumY);
@@ -265,7 +265,7 @@ public class MusicPageFragment extends Fragment {
         size2 = buttonWidth / 3;
 
         musicPanel.getSongsListButtonView().removeAllViews();
-        View listButtonView = ((MusicPanelView) DockBuilder.resultLauncher.musicView).getSongsListButtonView();
+        View listButtonView = DockBuilder.sharedViews.musicPanel.getSongsListButtonView();
         RelativeLayout.LayoutParams listButtonParams = new RelativeLayout.LayoutParams(buttonWidth, size2);
         listButtonView.setLayoutParams(listButtonParams);
         listButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -281,7 +281,7 @@ public class MusicPageFragment extends Fragment {
         int this_Y = height / 18;
 
         musicPanel.getEqualizerView().removeAllViews();
-        EqualizerView equalizerView = ((MusicPanelView) DockBuilder.resultLauncher.musicView).getEqualizerView();
+        EqualizerView equalizerView = DockBuilder.sharedViews.musicPanel.getEqualizerView();
         RelativeLayout.LayoutParams equParams = new RelativeLayout.LayoutParams(This_Width, This_Width / 2);
 
         equalizerView.setLayoutParams(equParams);
@@ -302,7 +302,7 @@ public class MusicPageFragment extends Fragment {
         // Clearing them first keeps each build from stacking another copy of the backgrounds and
         // icons.
         musicPanel.getShuffleButtonView().removeAllViews();
-        RelativeLayout shuffleButtonView = ((MusicPanelView) DockBuilder.resultLauncher.musicView).getShuffleButtonView();
+        RelativeLayout shuffleButtonView = DockBuilder.sharedViews.musicPanel.getShuffleButtonView();
         RelativeLayout.LayoutParams paramsShuffle = new RelativeLayout.LayoutParams(size2, size2);
         shuffleButtonView.setLayoutParams(paramsShuffle);
         paramsShuffle.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -333,7 +333,7 @@ public class MusicPageFragment extends Fragment {
         size2 = buttonWidth - bottomPadding;
         buttonY = -Launcher.instance.basePadding * 3;
         musicPanel.getPlayButtonView().removeAllViews();
-        RelativeLayout playButtonView = ((MusicPanelView) DockBuilder.resultLauncher.musicView).getPlayButtonView();
+        RelativeLayout playButtonView = DockBuilder.sharedViews.musicPanel.getPlayButtonView();
         RelativeLayout.LayoutParams paramsPlay = new RelativeLayout.LayoutParams(size2, size2);
         playButtonView.setLayoutParams(paramsPlay);
         paramsPlay.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -362,7 +362,7 @@ public class MusicPageFragment extends Fragment {
         buttonX = buttonWidth * 3 / 2;
         buttonY = -Launcher.instance.basePadding * 3;
         musicPanel.getNextButtonView().removeAllViews();
-        RelativeLayout nextButtonView = ((MusicPanelView) DockBuilder.resultLauncher.musicView).getNextButtonView();
+        RelativeLayout nextButtonView = DockBuilder.sharedViews.musicPanel.getNextButtonView();
         RelativeLayout.LayoutParams paramsNext = new RelativeLayout.LayoutParams(size2, size2);
         nextButtonView.setLayoutParams(paramsNext);
         paramsNext.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -393,7 +393,7 @@ public class MusicPageFragment extends Fragment {
         buttonX = -buttonWidth * 3 / 2;
         buttonY = -Launcher.instance.basePadding * 3;
         musicPanel.getPreviousButtonView().removeAllViews();
-        RelativeLayout previousButtonView = ((MusicPanelView) DockBuilder.resultLauncher.musicView).getPreviousButtonView();
+        RelativeLayout previousButtonView = DockBuilder.sharedViews.musicPanel.getPreviousButtonView();
         RelativeLayout.LayoutParams paramsPrevious = new RelativeLayout.LayoutParams(size2, size2);
         previousButtonView.setLayoutParams(paramsPrevious);
         paramsPrevious.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -423,7 +423,7 @@ public class MusicPageFragment extends Fragment {
         buttonY = -height / 8;
 
         musicPanel.getRepeatButtonView().removeAllViews();
-        RelativeLayout repeatButtonView = ((MusicPanelView) DockBuilder.resultLauncher.musicView).getRepeatButtonView();
+        RelativeLayout repeatButtonView = DockBuilder.sharedViews.musicPanel.getRepeatButtonView();
         RelativeLayout.LayoutParams paramsRepeat = new RelativeLayout.LayoutParams(size2, size2);
         repeatButtonView.setLayoutParams(paramsRepeat);
         paramsRepeat.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -452,7 +452,7 @@ public class MusicPageFragment extends Fragment {
 
         // song title and singer scroll as a marquee
         Typeface songTypeface = Launcher.instance.getTypeface();
-        TextView songNameView = ((MusicPanelView) DockBuilder.resultLauncher.musicView).getSongNameView();
+        TextView songNameView = DockBuilder.sharedViews.musicPanel.getSongNameView();
         RelativeLayout.LayoutParams paramsSongName = new RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.WRAP_CONTENT);
         songNameView.setLayoutParams(paramsSongName);
         int textPadding = bottomPadding / 2;
@@ -473,7 +473,7 @@ public class MusicPageFragment extends Fragment {
         songNameView.setTypeface(songTypeface);
 
         Typeface singerTypeface = Launcher.instance.getTypeface();
-        TextView singerNameView = ((MusicPanelView) DockBuilder.resultLauncher.musicView).getSingerNameView();
+        TextView singerNameView = DockBuilder.sharedViews.musicPanel.getSingerNameView();
         RelativeLayout.LayoutParams paramsSingerName = new RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.WRAP_CONTENT);
         singerNameView.setLayoutParams(paramsSingerName);
         singerNameView.setPadding(textPadding, textPadding, bottomPadding * 2, textPadding);
@@ -509,12 +509,12 @@ public class MusicPageFragment extends Fragment {
 
         // seek bar with the elapsed and total time on either side
         RelativeLayout.LayoutParams paramsSeekbarview = new RelativeLayout.LayoutParams(width, height);
-        ((MusicPanelView) DockBuilder.resultLauncher.musicView).getSeekBarView().setLayoutParams(paramsSeekbarview);
+        DockBuilder.sharedViews.musicPanel.getSeekBarView().setLayoutParams(paramsSeekbarview);
         paramsSeekbarview.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        ((MusicPanelView) DockBuilder.resultLauncher.musicView).getSeekBarView().setTranslationY(size - (timeHeight / 2));
-        ((MusicPanelView) DockBuilder.resultLauncher.musicView).getSeekBarView().setTranslationX(0);
+        DockBuilder.sharedViews.musicPanel.getSeekBarView().setTranslationY(size - (timeHeight / 2));
+        DockBuilder.sharedViews.musicPanel.getSeekBarView().setTranslationX(0);
 
-        TextView songStartTimeView = ((MusicPanelView) DockBuilder.resultLauncher.musicView).getSongStartTimeView();
+        TextView songStartTimeView = DockBuilder.sharedViews.musicPanel.getSongStartTimeView();
         RelativeLayout.LayoutParams paramsStartTime = new RelativeLayout.LayoutParams(padding, timeHeight);
         songStartTimeView.setLayoutParams(paramsStartTime);
         paramsStartTime.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -530,7 +530,7 @@ public class MusicPageFragment extends Fragment {
         // Subtracting half of timeHeight centres the label on the 1502 px line, at 1472.
         songStartTimeView.setTranslationY(size - (timeHeight / 2));
 
-        TextView songEndTimeView = ((MusicPanelView) DockBuilder.resultLauncher.musicView).getSongEndTimeView();
+        TextView songEndTimeView = DockBuilder.sharedViews.musicPanel.getSongEndTimeView();
 
         RelativeLayout.LayoutParams paramsEndTimeSong = new RelativeLayout.LayoutParams(padding, timeHeight);
         songEndTimeView.setLayoutParams(paramsEndTimeSong);

@@ -30,9 +30,9 @@ import quotes.QuoteLayoutHolder;
 
 import widget.ArcSpinnerView;
 
-import app.widget2.AppsLabelView;
-import app.widget2.QuoteLabelView;
-import app.widget2.VolumeIconView;
+import app.widget.AppsLabelView;
+import app.widget.QuoteLabelView;
+import app.widget.VolumeIconView;
 
 public class QuoteFragment extends Fragment {
 

@@ -19,14 +19,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.common.internal.t_2;
+import settings.IconColorListener;
 import com.lw.innovationlauncher.Launcher;
 import com.lw.innovationlauncher.R;
 import com.lw.innovationlauncher.utils.WrapContentGridLayoutManager;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import core.DockItems;
-import d8.EmptyClickListener;
+import listeners.EmptyClickListener;
 
 import java.util.ArrayList;
 
@@ -35,14 +35,26 @@ import app.home.DockBuilder;
 import app.home.MusicPagerAdapter;
 import app.widget.RoundedLayout;
 import app.widget.ThumbnailGrid;
-import app.widget2.CircleBadgeView;
-import app.widget2.IconView;
+import app.widget.CircleBadgeView;
+import app.widget.IconView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 import themes.ThemeModel;
+import settings.ColorGridView;
+import settings.GroupSettingsPanel;
+import settings.IconPaddingChangeListener;
+import settings.IconPaddingView;
+import settings.IconSettingsPanel;
+import settings.PageCache;
+import settings.PreviewPageBuilder;
+import settings.SettingsPageBuilder;
+import settings.SettingsPanel;
+import settings.TextSizeCheckListener;
+import settings.TextSizeSettings;
+import settings.ThemeListAdapter;
 
 /**
  * Pager adapter whose pages and page source depend on the host it was created for;
@@ -56,7 +68,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
      * Type 1: a preview page followed by a text-size page with a sample text header and small,
      * medium and large radio options.
      */
-    public LauncherPagerAdapter(final t6.SettingsPanel panel) {
+    public LauncherPagerAdapter(final SettingsPanel panel) {
         super();
         this.type = 1;
         this.host = panel;
@@ -64,8 +76,8 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         // to them.
         panel.pages.clear();
         final ArrayList pages = panel.pages;
-        pages.add((RelativeLayout) new t6.PreviewPageBuilder(0).build());
-        final t6.TextSizeSettings textSizeSettings = new t6.TextSizeSettings(3);
+        pages.add((RelativeLayout) new PreviewPageBuilder(0).build());
+        final TextSizeSettings textSizeSettings = new TextSizeSettings(3);
         // init runs before any settings field is read below.
         textSizeSettings.init();
         final RelativeLayout rootLayout = new RelativeLayout(textSizeSettings.launcher);
@@ -167,9 +179,9 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         }
         // Listeners are attached only after the initial check, so setting the stored state does
         // not fire them. Each listener gets the other two buttons of the group.
-        smallButton.setOnCheckedChangeListener(new t6.TextSizeCheckListener(textSizeSettings, largeButton, mediumButton, 0));
-        mediumButton.setOnCheckedChangeListener(new t6.TextSizeCheckListener(textSizeSettings, smallButton, largeButton, 1));
-        largeButton.setOnCheckedChangeListener(new t6.TextSizeCheckListener(textSizeSettings, smallButton, mediumButton, 2));
+        smallButton.setOnCheckedChangeListener(new TextSizeCheckListener(textSizeSettings, largeButton, mediumButton, 0));
+        mediumButton.setOnCheckedChangeListener(new TextSizeCheckListener(textSizeSettings, smallButton, largeButton, 1));
+        largeButton.setOnCheckedChangeListener(new TextSizeCheckListener(textSizeSettings, smallButton, mediumButton, 2));
         // The negative attribute matches the not-enabled state, which takes disabledColor. Enabled
         // buttons take textColor.
         final ColorStateList tintList = new ColorStateList(new int[][]{{-android.R.attr.state_enabled},
@@ -241,32 +253,32 @@ public final class LauncherPagerAdapter extends PagerAdapter {
                 return view;
             }
             case 1: {
-                final RelativeLayout layout = (RelativeLayout)((t6.SettingsPanel)host).pages.get(position);
+                final RelativeLayout layout = (RelativeLayout)((SettingsPanel)host).pages.get(position);
                 viewGroup.addView(layout);
                 return layout;
             }
             case 2: {
-                final View view = (View)g6.PageCache.pages.get(position);
+                final View view = (View)PageCache.pages.get(position);
                 viewGroup.addView(view);
                 return view;
             }
             case 3: {
-                final RelativeLayout layout = (RelativeLayout)((w6.GroupSettingsPanel)host).pages.get(position);
+                final RelativeLayout layout = (RelativeLayout)((GroupSettingsPanel)host).pages.get(position);
                 viewGroup.addView(layout);
                 return layout;
             }
             case 4: {
-                final RelativeLayout layout = (RelativeLayout)((t6.SettingsPanel)host).pages.get(position);
+                final RelativeLayout layout = (RelativeLayout)((SettingsPanel)host).pages.get(position);
                 viewGroup.addView(layout);
                 return layout;
             }
             case 5: {
-                final View view = (View)g6.PageCache.pages.get(position);
+                final View view = (View)PageCache.pages.get(position);
                 viewGroup.addView(view);
                 return view;
             }
             default: {
-                final RelativeLayout layout = (RelativeLayout)((w6.GroupSettingsPanel)host).pages.get(position);
+                final RelativeLayout layout = (RelativeLayout)((GroupSettingsPanel)host).pages.get(position);
                 viewGroup.addView(layout);
                 return layout;
             }
@@ -348,7 +360,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
             final Launcher host2 = (Launcher)this.host;
             // allAppsLayout must be assigned before this, because the controller is built around
             // it.
-            host2.panelController = new w4.PanelController(host2.allAppsLayout);
+            host2.panelController = new PanelController(host2.allAppsLayout);
             final View a = ((Launcher)this.host).dockBuilder.buildHomePage(dockLayout);
             relativeLayout3.addView(a);
             a.setOnTouchListener(new TouchHandler((Launcher)this.host, Launcher.instance, 0));
@@ -358,8 +370,8 @@ public final class LauncherPagerAdapter extends PagerAdapter {
             relativeLayout = new RelativeLayout(Launcher.instance);
             // For the side app-list type the page is an empty full-size layout, and that same
             // layout becomes the panel controller's target.
-            com.google.android.gms.internal.ads.d_2.q(-1, -1, relativeLayout);
-            ((Launcher)this.host).panelController = new w4.PanelController(relativeLayout);
+            relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            ((Launcher)this.host).panelController = new PanelController(relativeLayout);
             return relativeLayout;
         }
         if ((dockBuilder = ((Launcher)this.host).dockBuilder).homePage == n) {
@@ -564,20 +576,20 @@ public final class LauncherPagerAdapter extends PagerAdapter {
     /**
      * Type 4: two pages, a preview page and a settings page. The int argument is not read.
      */
-    public LauncherPagerAdapter(final t6.SettingsPanel panel, final int n) {
+    public LauncherPagerAdapter(final SettingsPanel panel, final int n) {
         super();
         this.type = 4;
         this.host = panel;
         panel.pages.clear();
         final ArrayList pages = panel.pages;
-        pages.add((RelativeLayout)new t6.PreviewPageBuilder(1).build());
-        pages.add((RelativeLayout)new j7.SettingsPageBuilder(0).build());
+        pages.add((RelativeLayout)new PreviewPageBuilder(1).build());
+        pages.add((RelativeLayout)new SettingsPageBuilder(0).build());
     }
 
     /**
      * Type 6: a theme list page and a group preview page. The int argument is not read.
      */
-    public LauncherPagerAdapter(final w6.GroupSettingsPanel host, final int n) {
+    public LauncherPagerAdapter(final GroupSettingsPanel host, final int n) {
         super();
         this.type = 6;
         this.host = host;
@@ -598,7 +610,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         recyclerView.setLayoutManager(layoutManager);
         final ArrayList themes = host.themes;
         final ArrayList groupApps = host.groupApps;
-        recyclerView.setAdapter(new w6.ThemeListAdapter(themes, groupApps, 1));
+        recyclerView.setAdapter(new ThemeListAdapter(themes, groupApps, 1));
         pages.add(relativeLayout);
         final Launcher e2 = host.launcher;
         final RelativeLayout relativeLayout2 = new RelativeLayout(e2);
@@ -639,13 +651,13 @@ public final class LauncherPagerAdapter extends PagerAdapter {
      * Type 5: a colour grid page and an icon-padding page, both stored in the shared PageCache
      * list. The int argument is not read.
      */
-    public LauncherPagerAdapter(final w6.IconSettingsPanel host, final int n) {
+    public LauncherPagerAdapter(final IconSettingsPanel host, final int n) {
         super();
         this.type = 5;
         this.host = host;
         // This list is static and is also read by type 2. Clearing and refilling it here replaces
         // the pages of any other adapter that reads it.
-        final ArrayList pages = g6.PageCache.pages;
+        final ArrayList pages = PageCache.pages;
         pages.clear();
         final RoundedLayout roundedLayout = new RoundedLayout(host.launcher, host.cornerStyle, 1);
         roundedLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
@@ -669,7 +681,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         // Integer division floors, and the height formula reserves rows + 1 rows. So 20 items give
         // rows = 2 with three rows of space, and 21 items give rows = 3 with four rows of space.
         final int rows = host.appList.items.size() / 7;
-        final n7.ColorGridView view = new n7.ColorGridView(host.launcher, host.appList, host.contentSize);
+        final ColorGridView view = new ColorGridView(host.launcher, host.appList, host.contentSize);
         // Seven cells per row, spacing between and around them
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(host.contentSize,
                 (int)(n1 * (rows + 2) + (rows + 1) * ((a - 8 * n1) / 7)));
@@ -677,13 +689,13 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         layoutParams.addRule(14);
         view.setBackgroundColor(0);
         linearLayout.addView(view);
-        view.setOnColorSelectListener(new t_2(host, 14));
+        view.setOnColorSelectListener(new IconColorListener(host, 14));
         pages.add(roundedLayout);
         final RoundedLayout roundedLayout2 = new RoundedLayout(host.launcher, host.cornerStyle, 1);
         roundedLayout2.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         final int g = DockItems.dpToPx(20.0f);
         final int n3 = Launcher.instance.screenWidth - g * 2;
-        final h6.IconPaddingView view2 = new h6.IconPaddingView(host.launcher);
+        final IconPaddingView view2 = new IconPaddingView(host.launcher);
         // The slider spans the screen minus a 20dp margin on each side and is 16% of that width
         // tall. Example: if the margin is 60 px on a 1080 px screen, n3 = 960 and the height is
         // 153.
@@ -692,7 +704,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         view2.setLayoutParams(layoutParams2);
         roundedLayout2.addView(view2);
         view2.setIconPaddingValue(host.appList.iconPadding);
-        view2.setOnIconPaddingChange(new x5.IconPaddingChangeListener(host, 5));
+        view2.setOnIconPaddingChange(new IconPaddingChangeListener(host, 5));
         pages.add(roundedLayout2);
     }
 

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lw.innovationlauncher.Launcher;
 
 import app.home.DockBuilder;
-import app.widget2.IconView;
+import app.widget.IconView;
 import theme.ThemeConfig;
 
 /**

@@ -33,7 +33,6 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
-import com.google.android.gms.internal.ads.d_2;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lw.innovationlauncher.Launcher;
@@ -292,7 +291,7 @@ public abstract class ParcelHelper {
 
     /**
      * Reads the header that opens an object and returns the offset where its payload ends. Pass
-     * that offset to checkNoOverread once all fields are read. Throws t_2 when the id does not
+     * that offset to checkNoOverread once all fields are read. Throws ParseException when the id does not
      * match or when the size runs past the parcel.
      */
     public static int readObjectHeader(Parcel parcel) {
@@ -312,20 +311,18 @@ public abstract class ParcelHelper {
         if (end >= dataPosition && end <= parcel.dataSize()) {
             return end;
         }
-        throw new ParseException(d_2.j("Size read is invalid start=", dataPosition, " end=", end), parcel);
+        throw new ParseException("Size read is invalid start=" + dataPosition + " end=" + end, parcel);
     }
 
     /**
-     * Fixed-width fields must declare exactly expectedSize bytes. Any other size throws t_2, whose
+     * Fixed-width fields must declare exactly expectedSize bytes. Any other size throws ParseException, whose
      * message carries both sizes, the actual one also in hex. A long-form header has its separate
      * size int consumed here.
      */
     public static void enforceFieldSize(Parcel parcel, int header, int expectedSize) {
         int readHeaderSize = readHeaderSize(parcel, header);
         if (readHeaderSize != expectedSize) {
-            String hexSize = Integer.toHexString(readHeaderSize);
-            String message = GeometryUtil.join(d_2.m("Expected size ", expectedSize, " got ", readHeaderSize, " (0x"), hexSize, ")");
-            throw new ParseException(message, parcel);
+            throw new ParseException("Expected size " + expectedSize + " got " + readHeaderSize + " (0x" + Integer.toHexString(readHeaderSize) + ")", parcel);
         }
     }
 
@@ -872,7 +869,7 @@ public abstract class ParcelHelper {
                 // a null color goes to the palette branch and lands on entry 0.
                 if (colorIndex == -1 && color != null) {
                     style.baseColor = color;
-                    style.colors = new String[]{d_2.h(20, new StringBuilder("#"), color), d_2.h(30, new StringBuilder("#"), color), d_2.h(15, new StringBuilder("#"), color)};
+                    style.colors = new String[]{"#20" + color, "#30" + color, "#15" + color};
                     if (preview) {
                         // In preview the three shades use the fixed hex alpha prefixes 73, 80 and
                         // 66. These form valid eight-digit colors only when color has six hex

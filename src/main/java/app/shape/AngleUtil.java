@@ -35,8 +35,4 @@ public final class AngleUtil {
         path.lineTo(x, y);
         return width - span / parts;
     }
-
-    public static int scaleAndAdd(int value, int numerator, int denominator, int base) {
-        return addFraction(value, numerator, denominator, base);
-    }
 }

@@ -94,7 +94,7 @@ public class MusicPageTest {
                     new ShadowMediaPlayer.MediaInfo(((Long) song[3]).intValue(), 0));
         }
         TabPages.fragment(TabPages.start(), MusicPageFragment.class);
-        return (MusicPanelView) DockBuilder.resultLauncher.musicView;
+        return DockBuilder.sharedViews.musicPanel;
     }
 
     private static String label(android.widget.TextView view) {
@@ -172,7 +172,7 @@ public class MusicPageTest {
         List<Point> places = new ArrayList<>();
         for (View control : controls)
             places.add(TabPages.centre(launcher, control));
-        int dialogViews = ((NotesViews) DockBuilder.resultLauncher.value).getAddNotesDialogBV().getChildCount();
+        int dialogViews = DockBuilder.sharedViews.notes.getAddNotesDialogBV().getChildCount();
 
         RecyclerView languages = LanguageScreen.show(launcher);
         ShadowLooper.idleMainLooper(350, TimeUnit.MILLISECONDS);
@@ -188,7 +188,7 @@ public class MusicPageTest {
         assertTrue(panel.player.isPlaying());
         TabPages.tap(launcher, panel.getNextButtonView());
         assertEquals("Beta", label(panel.getSongNameView()));
-        NotesViews notes = (NotesViews) DockBuilder.resultLauncher.value;
+        NotesViews notes = DockBuilder.sharedViews.notes;
         assertEquals(dialogViews, notes.getAddNotesDialogBV().getChildCount());
         assertEquals(1, notes.getSaveNoteButtonBV().getChildCount());
     }

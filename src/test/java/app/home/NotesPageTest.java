@@ -22,7 +22,7 @@ import notes.NotesViews;
 @Config(qualifiers = "w360dp-h800dp-xxhdpi")
 public class NotesPageTest {
     private static NotesViews notes() {
-        return (NotesViews) DockBuilder.resultLauncher.value;
+        return DockBuilder.sharedViews.notes;
     }
 
     private static EditText field(View row) {

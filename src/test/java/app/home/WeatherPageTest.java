@@ -5,11 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import app.widget2.CFSwitchView;
-import app.widget2.ForecastView;
-import app.widget2.TemperatureGaugeView;
-import app.widget2.TemperatureView;
-import app.widget2.WeatherConditionView;
+import app.widget.CFSwitchView;
+import app.widget.ForecastView;
+import app.widget.TemperatureGaugeView;
+import app.widget.TemperatureView;
+import app.widget.WeatherConditionView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

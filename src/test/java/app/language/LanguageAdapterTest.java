@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lw.innovationlauncher.Launcher;
 import com.lw.innovationlauncher.R;
 
-import app.widget2.NotePathView;
-import app.widget2.QuoteLabelView;
+import app.widget.NotePathView;
+import app.widget.QuoteLabelView;
 
 import core.AppSettings;
 import core.PrefsEditor;

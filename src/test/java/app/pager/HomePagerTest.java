@@ -42,11 +42,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.widget2.AppsLabelView;
-import app.widget2.CFSwitchView;
-import app.widget2.ConnectivityStatusView;
-import app.widget2.IconView;
-import app.widget2.VolumeIconView;
+import app.widget.AppsLabelView;
+import app.widget.CFSwitchView;
+import app.widget.ConnectivityStatusView;
+import app.widget.IconView;
+import app.widget.VolumeIconView;
 import core.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)

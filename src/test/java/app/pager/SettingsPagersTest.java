@@ -54,7 +54,7 @@ import app.home.AddNoteFragment;
 import app.home.DockBuilder;
 import app.home.PanelClickListener;
 import app.home.QuoteFragment;
-import app.widget2.VolumeIconView;
+import app.widget.VolumeIconView;
 import com.lw.innovationlauncher.customkeyboard.CustomKeyboard;
 import notes.NotesViews;
 import widget.RotatingDotsView;
@@ -63,14 +63,14 @@ import app.widget.ThumbnailGrid;
 import core.AppSettings;
 import core.DockItems;
 import core.PrefsEditor;
-import g6.PageCache;
-import h6.IconPaddingView;
-import n7.ColorGridView;
+import settings.PageCache;
+import settings.IconPaddingView;
+import settings.ColorGridView;
 import style.Stylable;
-import t6.SettingsPanel;
+import settings.SettingsPanel;
 import themes.ThemeModel;
-import w6.GroupSettingsPanel;
-import w6.IconSettingsPanel;
+import settings.GroupSettingsPanel;
+import settings.IconSettingsPanel;
 
 /** The settings pagers: the settings page and its screens, text size, themes, icon colour and padding. */
 @RunWith(RobolectricTestRunner.class)
@@ -219,7 +219,7 @@ public class SettingsPagersTest {
                 find(fragment.getView(), VolumeIconView.class, icons);
         assertEquals(2, icons.size());
         assertTrue(icons.get(0).selected && icons.get(1).selected);
-        NotesViews notes = (NotesViews) DockBuilder.resultLauncher.value;
+        NotesViews notes = DockBuilder.sharedViews.notes;
         notes.getAddNoteStartButtonBV().performClick();
         EditText title = find(notes.getTitleEditTextBV(), EditText.class, new ArrayList<>()).get(0);
         title.performClick();

@@ -13,12 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.common.internal.n_2;
+import app.widget.BindViewEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.activity.result.b_2;
+import app.home.SharedViews;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
@@ -38,7 +38,7 @@ import core.Theme;
 import core.ViewRegistry;
 import music.MusicPanelView;
 import notes.NotesViews;
-import w4.PanelController;
+import app.pager.PanelController;
 
 /**
  * The home-screen activity: measures the screen and builds the home pager.
@@ -113,7 +113,7 @@ public class Launcher extends FragmentActivity {
     public void rebuild() {
         int page = viewPager.getCurrentItem();
         // The notes dialog is filled on every build, so it is made anew; the notes are stored.
-        DockBuilder.resultLauncher.value = new NotesViews(this);
+        DockBuilder.sharedViews.notes = new NotesViews(this);
         viewPager.setAdapter(new LauncherPagerAdapter(this));
         viewPager.setCurrentItem(page);
         viewRegistry.dropDetached();
@@ -210,13 +210,13 @@ public class Launcher extends FragmentActivity {
     }
 
     /**
-     * An event posted through DockItems.postEvent. BIND_VIEW (payload n_2 with "CLOCK" or "MEMORY"):
+     * An event posted through DockItems.postEvent. BIND_VIEW (payload BindViewEvent with "CLOCK" or "MEMORY"):
      * the user picks a launchable app, which a tap on the clock or the storage widget then opens.
      */
     public void onEvent(String event, Object payload) {
         if (!"BIND_VIEW".equals(event))
             return;
-        final boolean clock = "CLOCK".equals(((n_2) payload).type);
+        final boolean clock = "CLOCK".equals(((BindViewEvent) payload).type);
         final List<ResolveInfo> apps = getPackageManager().queryIntentActivities(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0);
         CharSequence[] labels = new CharSequence[apps.size()];
@@ -288,7 +288,7 @@ public class Launcher extends FragmentActivity {
         dockApps = apps.subList(0, Math.min(5, apps.size()));
         dockHeight = screenWidth / 4 - unitSize * 4;
         dockBuilder = new DockBuilder(this, this, AppSettings.get().prefs);
-        DockBuilder.resultLauncher = new b_2(new NotesViews(this), new MusicPanelView(this));
+        DockBuilder.sharedViews = new SharedViews(new NotesViews(this), new MusicPanelView(this));
         viewPager = new ViewPager(this);
         viewPager.setId(View.generateViewId());
         viewPager.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
