@@ -24,28 +24,6 @@ public final class ColorUtil {
         setPaintColor(new StringBuilder(prefix), hex, paint);
     }
 
-    public static void setColor(StringBuilder prefix, String hex, Paint paint) {
-        setPaintColor(prefix, hex, paint);
-    }
-
-    public static void applyColor(StringBuilder prefix, String hex, Paint paint) {
-        setPaintColor(prefix, hex, paint);
-    }
-
-    /** value * numerator / denominator + offset, in integers. */
-    public static int scaleAndAdd(int value, int numerator, int denominator, int offset) {
-        return value * numerator / denominator + offset;
-    }
-
-    public static int scaledSum(int value, int numerator, int denominator, int offset) {
-        return scaleAndAdd(value, numerator, denominator, offset);
-    }
-
-    /** The text and the number, joined. */
-    public static String join(String text, int value) {
-        return text + value;
-    }
-
     /** Gives the view the background colour of the prefix ("#" with an optional alpha) and the hex colour. */
     public static void applyBackgroundColor(StringBuilder prefix, String hex, android.view.View view) {
         view.setBackgroundColor(parseColor(prefix, hex));
@@ -57,10 +35,6 @@ public final class ColorUtil {
         params.addRule(rule);
         params.addRule(rule2);
         layout.setLayoutParams(params);
-    }
-
-    public static int percentWithOffset(int value, int numerator, int denominator, int offset) {
-        return scaleAndAdd(value, numerator, denominator, offset);
     }
 
     /** Puts a string resource into a text view. */

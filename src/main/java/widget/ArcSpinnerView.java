@@ -168,7 +168,7 @@ public final class ArcSpinnerView extends RelativeLayout implements Stylable
 				((Path)shape).close();
 				canvas.drawPath((Path)shape,paint);
 				paint.setStyle(Paint.Style.FILL);
-				ColorUtil.applyColor(new StringBuilder("#Bf"),color,paint);
+				ColorUtil.setPaintColor(new StringBuilder("#Bf"),color,paint);
 				((Path)shape).reset();
 				((Path)shape).moveTo(width,0f);
 				((Path)shape).lineTo(unit,angle);
@@ -183,7 +183,7 @@ public final class ArcSpinnerView extends RelativeLayout implements Stylable
 				super.onDraw(canvas);
 				paint.setStyle(Paint.Style.STROKE);
 				paint.setStrokeWidth(unit*4);
-				ColorUtil.applyColor(new StringBuilder("#BF"),color,paint);
+				ColorUtil.setPaintColor(new StringBuilder("#BF"),color,paint);
 				((RectF)shape).set(height,height,width-height,width-height);
 				// Nine 30 degree arcs spaced 40 degrees apart; 9*40=360, so each draw advances
 				// angle by one full turn and the next frame starts at the same visible position.

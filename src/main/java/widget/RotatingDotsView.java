@@ -245,7 +245,7 @@ public final class RotatingDotsView extends RelativeLayout implements Stylable,S
 			case 1:
 			{
 				super.onDraw(canvas);
-				ColorUtil.applyColor(new StringBuilder("#"),color,paint);
+				ColorUtil.setPaintColor(new StringBuilder("#"),color,paint);
 				paint.setStyle(Paint.Style.STROKE);
 				paint.setStrokeWidth(unit/2);
 				// Radius depends on height alone: with centerY 100 it is 100-14=86, so a dot of
@@ -286,7 +286,7 @@ public final class RotatingDotsView extends RelativeLayout implements Stylable,S
 				// where the thin arcs end.
 				if(dense)
 				{
-					ColorUtil.applyColor(new StringBuilder("#80"),color,paint);
+					ColorUtil.setPaintColor(new StringBuilder("#80"),color,paint);
 					paint.setStyle(Paint.Style.STROKE);
 					paint.setStrokeWidth(unit*3);
 					dotRadius=this.centerY-(sizeUnit/13);
@@ -299,7 +299,7 @@ public final class RotatingDotsView extends RelativeLayout implements Stylable,S
 			default:
 			{
 				super.onDraw(canvas);
-				ColorUtil.applyColor(new StringBuilder("#"),color,paint);
+				ColorUtil.setPaintColor(new StringBuilder("#"),color,paint);
 				paint.setStyle(Paint.Style.STROKE);
 				paint.setStrokeWidth(unit/2);
 				dotRadius=this.centerY-(sizeUnit/7);
@@ -328,7 +328,7 @@ public final class RotatingDotsView extends RelativeLayout implements Stylable,S
 				}
 				if(dense)
 				{
-					ColorUtil.applyColor(new StringBuilder("#80"),color,paint);
+					ColorUtil.setPaintColor(new StringBuilder("#80"),color,paint);
 					paint.setStyle(Paint.Style.STROKE);
 					paint.setStrokeWidth(unit*3);
 					dotRadius=this.centerY-(sizeUnit/13);

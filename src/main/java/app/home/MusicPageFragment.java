@@ -25,7 +25,7 @@ import controls.ControlButtonView;
 import music.EqualizerView;
 import music.MusicPanelView;
 import util.LayoutUtils;
-import util.ColorUtil;
+import app.shape.AngleUtil;
 import widget.ArcSpinnerView;
 import widget.RotatingDotsView;
 
@@ -232,7 +232,7 @@ public class MusicPageFragment extends Fragment {
         // padding is reused here as a fraction of the height: 2200 / 5 = 440, so the album button
         // is 220 px square.
         padding = height / 5;
-        int albumY = ColorUtil.percentWithOffset(width, 19, 100, layoutHeight / 8);
+        int albumY = AngleUtil.addFraction(width, 19, 100, layoutHeight / 8);
         size = padding / 2;
 
         DockBuilder.sharedViews.musicPanel.getAlbumButtonView().removeAllViews();

@@ -483,7 +483,7 @@ public abstract class ParcelHelper {
      */
     public static void checkNoOverread(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
-            throw new ParseException(ColorUtil.join("Overread allowed size end=", end), parcel);
+            throw new ParseException("Overread allowed size end=" + end, parcel);
         }
     }
 

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 
 import com.lw.innovationlauncher.R;
 
-import util.ColorUtil;
 import app.pager.TouchHandler;
 import app.shape.AngleUtil;
 import style.Stylable;
@@ -202,7 +201,7 @@ public final class AppsLabelView extends RelativeLayout implements Stylable
 					textPaint.setColor(Color.WHITE);
 					textPaint.setStyle(Paint.Style.FILL);
 					textPaint.setStrokeWidth(stroke);
-					textPaint.setTextSize(ColorUtil.scaleAndAdd(stroke,23,10, textSize));
+					textPaint.setTextSize(AngleUtil.addFraction(stroke,23,10, textSize));
 					textPaint.setTextAlign(Paint.Align.CENTER);
 					textPaint.setTypeface(typeface);
 					path.reset();

@@ -142,7 +142,7 @@ public final class BatteryGaugeView extends RelativeLayout implements BatteryWid
 		// 绘制仪表盘外圆弧
 		radius = width / border2 - strokeUnit * border2;
 		paint.setStyle(Paint.Style.STROKE);
-		ColorUtil.setColor(new StringBuilder("#"), title, paint);
+		ColorUtil.setPaintColor(new StringBuilder("#"), title, paint);
 		// Integer division: strokeUnit below 4 gives width 0, a hairline.
 		paint.setStrokeWidth(strokeUnit / 4);
 		arcRadius = width / border2 - strokeUnit * 3;
@@ -200,7 +200,7 @@ public final class BatteryGaugeView extends RelativeLayout implements BatteryWid
 		
 		arcBounds.set(centerX - needleLength, centerY - needleLength, centerX + needleLength, centerY + needleLength);
 		paint.setStyle(Paint.Style.STROKE);
-		ColorUtil.setColor(new StringBuilder("#"), title, paint);
+		ColorUtil.setPaintColor(new StringBuilder("#"), title, paint);
 		paint.setStrokeWidth(strokeUnit / 4);
 		c.drawArc(arcBounds, -20.0F, 220.0F, false, paint);
 		paint.setStrokeWidth(strokeUnit * 2 - strokeUnit / 4);
@@ -211,7 +211,7 @@ public final class BatteryGaugeView extends RelativeLayout implements BatteryWid
 		// Black track sweeps 112 degrees back from 146. The level arc then sweeps up to 114
 		// degrees back from 147 over it.
 		c.drawArc(arcBounds, 146.0F, -112.0F, false, paint);
-		ColorUtil.setColor(new StringBuilder("#B3"), title, paint);
+		ColorUtil.setPaintColor(new StringBuilder("#B3"), title, paint);
 		c.drawArc(arcBounds, 147.0F, -batteryAngle, false, paint);
 		
 		// 设置文字画笔
@@ -246,7 +246,7 @@ public final class BatteryGaugeView extends RelativeLayout implements BatteryWid
 		// 绘制电量百分比文本
 		textPaint.setTextSize(width / 18);
 		// Shown as a whole percent, e.g. 87.0 gives "87%".
-		c.drawText((int) batteryLevel + "%", centerX, ColorUtil.scaledSum(needleLength, 2, 3, centerY) - strokeUnit / 4, textPaint);
+		c.drawText((int) batteryLevel + "%", centerX, AngleUtil.addFraction(needleLength, 2, 3, centerY) - strokeUnit / 4, textPaint);
 		
 		return;
 	}

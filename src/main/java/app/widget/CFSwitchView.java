@@ -119,13 +119,13 @@ public final class CFSwitchView extends RelativeLayout implements ForecastListen
 		super.onDraw(c);
 		// Only the selected unit's circle is filled; both outlines are drawn over it afterwards.
 		paint.setStyle(Paint.Style.FILL);
-		ColorUtil.setColor(new StringBuilder("#80"), titleText, paint);
+		ColorUtil.setPaintColor(new StringBuilder("#80"), titleText, paint);
 		if ("C".equalsIgnoreCase(mode))
 			c.drawCircle(width / 8.0F, height / 2.0F, width / 10.0F, paint);
 		else
 			c.drawCircle(width - width / 8.0F, height / 2.0F, width / 10.0F, paint);
 		paint.setStyle(Paint.Style.STROKE);
-		ColorUtil.setColor(new StringBuilder("#"), titleText, paint);
+		ColorUtil.setPaintColor(new StringBuilder("#"), titleText, paint);
 		c.drawCircle(width / 8.0F, height / 2.0F, width / 10.0F, paint);
 		c.drawCircle(width - width / 8.0F, height / 2.0F, width / 10.0F, paint);
 		textPaint.setStyle(Paint.Style.FILL);

@@ -85,7 +85,7 @@ public final class QuoteLabelView extends RelativeLayout implements Stylable
 		super.onDraw(canvas);
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setStrokeWidth(stroke / 4);
-		ColorUtil.applyColor(new StringBuilder("#"), this.label, paint);
+		ColorUtil.setPaintColor(new StringBuilder("#"), this.label, paint);
 		// Reset first so the shape does not add onto the text line kept in path from the previous
 		// draw.
 		path.reset();
@@ -97,7 +97,7 @@ public final class QuoteLabelView extends RelativeLayout implements Stylable
 		textPaint.setColor(Color.WHITE);
 		textPaint.setStyle(Paint.Style.FILL);
 		textPaint.setStrokeWidth(stroke);
-		textPaint.setTextSize(ColorUtil.scaleAndAdd(stroke,23,10, textSize));
+		textPaint.setTextSize(AngleUtil.addFraction(stroke,23,10, textSize));
 		textPaint.setTextAlign(Paint.Align.CENTER);
 		textPaint.setTypeface(typeface);
 		path.reset();

@@ -132,7 +132,7 @@ public final class VolumeIconView extends RelativeLayout implements Stylable, Sp
         
         // 画喇叭线框
 		paint.setStyle(Paint.Style.STROKE);
-		ColorUtil.setColor(new StringBuilder("#"), text, paint);
+		ColorUtil.setPaintColor(new StringBuilder("#"), text, paint);
 		paint.setStrokeWidth(0);
 		
 		// Outline: a triangle from both left corners to three-quarters width at mid height.
@@ -153,7 +153,7 @@ public final class VolumeIconView extends RelativeLayout implements Stylable, Sp
 		
         // 画喇叭喇叭面
         paint.setStyle(Paint.Style.FILL);
-        ColorUtil.setColor(new StringBuilder("#Bf"), text, paint);
+        ColorUtil.setPaintColor(new StringBuilder("#Bf"), text, paint);
         
 		path.reset();
 		// Filled shape: a six-point outline whose last point returns to the triangle's tip.
