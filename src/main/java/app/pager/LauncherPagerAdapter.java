@@ -343,27 +343,26 @@ public final class LauncherPagerAdapter extends PagerAdapter {
             ((Launcher)this.host).slidingPanel.setShadowHeight(0);
             // The panel is read back from the host after being stored there, so the host and this
             // page share the same instance.
-            final SlidingUpPanelLayout w = ((Launcher)this.host).slidingPanel;
-            if (w != null) {
-                w.setPanelState(PanelState.COLLAPSED);
+            final SlidingUpPanelLayout slidingPanel = ((Launcher)this.host).slidingPanel;
+            if (slidingPanel != null) {
+                slidingPanel.setPanelState(PanelState.COLLAPSED);
             }
             ((Launcher)this.host).allAppsLayout = (RelativeLayout)relativeLayout2.findViewById(R.id.slidingLayoutAllApps);
             ((Launcher)this.host).allAppsLayout.setAlpha(0.0f);
             ((Launcher)this.host).allAppsLayout.setVisibility(View.INVISIBLE);
-            final ViewGroup relativeLayout3 = (RelativeLayout)relativeLayout2.findViewById(R.id.fragmentHomeBase);
-            final SlidingUpPanelLayout w2 = ((Launcher)this.host).slidingPanel;
+            final ViewGroup homeBase = (RelativeLayout)relativeLayout2.findViewById(R.id.fragmentHomeBase);
             final PanelSlideListener panelSlideListener = new PanelSlideListener((Launcher)this.host, dockLayout);
             // The slide listener is added under the panel's lock.
-            synchronized (w2) {
-                w2.addPanelSlideListener(panelSlideListener);
+            synchronized (slidingPanel) {
+                slidingPanel.addPanelSlideListener(panelSlideListener);
             }
-            final Launcher host2 = (Launcher)this.host;
+            final Launcher launcher = (Launcher)this.host;
             // allAppsLayout must be assigned before this, because the controller is built around
             // it.
-            host2.panelController = new PanelController(host2.allAppsLayout);
-            final View a = ((Launcher)this.host).dockBuilder.buildHomePage(dockLayout);
-            relativeLayout3.addView(a);
-            a.setOnTouchListener(new TouchHandler((Launcher)this.host, Launcher.instance, 0));
+            launcher.panelController = new PanelController(launcher.allAppsLayout);
+            final View homePage = launcher.dockBuilder.buildHomePage(dockLayout);
+            homeBase.addView(homePage);
+            homePage.setOnTouchListener(new TouchHandler(launcher, Launcher.instance, 0));
             return relativeLayout2;
         }
         if (((Launcher)this.host).dockBuilder.appListType.equals("THEME_APP_LIST_TYPE_SIDE") && ((Launcher)this.host).dockBuilder.appListPage == n) {
@@ -380,21 +379,21 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         }
         if (n == 0) {
             final Launcher launcher = Launcher.instance;
-            final int e = launcher.screenHeight;
-            final int f = launcher.spacing;
+            final int screenHeight = launcher.screenHeight;
+            final int spacing = launcher.spacing;
             final String themeColor = launcher.getThemeColor();
-            final int d = Launcher.instance.screenWidth;
+            final int screenWidth = launcher.screenWidth;
             final Context context = dockBuilder.context;
             final RelativeLayout relativeLayout4 = new RelativeLayout(context);
-            relativeLayout4.setLayoutParams(new RelativeLayout.LayoutParams(d, e));
+            relativeLayout4.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, screenHeight));
             final LinearLayout linearLayout2 = new LinearLayout(context);
-            linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(d, e));
+            linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, screenHeight));
             linearLayout2.setOrientation(1);
             relativeLayout4.addView(linearLayout2);
             final AppBarLayout appBar = new AppBarLayout(context);
             // The tab bar is one twelfth of the screen height, for example 2400 / 12 = 200 px.
-            final int barHeight = e / 12;
-            appBar.setLayoutParams(new RelativeLayout.LayoutParams(d, barHeight));
+            final int barHeight = screenHeight / 12;
+            appBar.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, barHeight));
             // Putting "00" before the theme color sets alpha to zero, so these backgrounds are
             // fully transparent when themeColor is six hex digits.
             appBar.setBackgroundColor(Color.parseColor("#00" + themeColor));
@@ -411,7 +410,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
             dockBuilder.viewPager.setOffscreenPageLimit(2);
             dockBuilder.viewPager.setAdapter(musicPagerAdapter);
             final TabLayout tabLayout = new TabLayout(context);
-            tabLayout.setLayoutParams(new AppBarLayout.LayoutParams(d, barHeight));
+            tabLayout.setLayoutParams(new AppBarLayout.LayoutParams(screenWidth, barHeight));
             tabLayout.setupWithViewPager(dockBuilder.viewPager);
             appBar.addView(tabLayout);
             tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#00" + themeColor));
@@ -423,13 +422,13 @@ public final class LauncherPagerAdapter extends PagerAdapter {
             relativeLayout5.setBackgroundColor(Color.parseColor("#00" + themeColor));
             tabLayout.getTabAt(0).setCustomView(relativeLayout5);
             // Tab icons are one ninth of the screen width, for example 1080 / 9 = 120 px square.
-            final int n2 = d / 9;
+            final int n2 = screenWidth / 9;
             final RelativeLayout relativeLayout6 = new RelativeLayout(context);
             final RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(n2, n2);
             relativeLayout6.setLayoutParams(layoutParams3);
             layoutParams3.addRule(15);
             relativeLayout6.setBackgroundColor(Color.parseColor("#00" + themeColor));
-            relativeLayout6.setX(f * 3);
+            relativeLayout6.setX(spacing * 3);
             relativeLayout5.addView(relativeLayout6);
             final CircleBadgeView circleBadgeView = new CircleBadgeView(n2, n2, 1, dockBuilder.context, Launcher.instance.getThemeColor());
             final RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(n2, n2);
@@ -451,7 +450,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
             layoutParams6.addRule(15);
             layoutParams6.addRule(11);
             relativeLayout7.setBackgroundColor(Color.parseColor("#00" + themeColor));
-            relativeLayout7.setX(f * 7);
+            relativeLayout7.setX(spacing * 7);
             tabLayout.getTabAt(1).setCustomView(relativeLayout7);
             final CircleBadgeView circleBadgeView2 = new CircleBadgeView(n2, n2, 1, dockBuilder.context, Launcher.instance.getThemeColor());
             final RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(n2, n2);
@@ -481,50 +480,50 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         }
         if (dockBuilder.tabsPage == n) {
             final Launcher launcher = Launcher.instance;
-            final int e2 = launcher.screenHeight;
-            final int f2 = launcher.spacing;
-            final String j2 = launcher.getThemeColor();
-            final int d2 = Launcher.instance.screenWidth;
+            final int screenHeight = launcher.screenHeight;
+            final int spacing = launcher.spacing;
+            final String themeColor = launcher.getThemeColor();
+            final int screenWidth = launcher.screenWidth;
             final Context context = dockBuilder.context;
             final RelativeLayout relativeLayout8 = new RelativeLayout(context);
-            relativeLayout8.setLayoutParams(new RelativeLayout.LayoutParams(d2, e2));
+            relativeLayout8.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, screenHeight));
             final LinearLayout linearLayout3 = new LinearLayout(context);
-            linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(d2, e2));
+            linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, screenHeight));
             linearLayout3.setOrientation(1);
             relativeLayout8.addView(linearLayout3);
-            final AppBarLayout b_3 = new AppBarLayout(context);
-            final int barHeight = e2 / 12;
-            b_3.setLayoutParams(new RelativeLayout.LayoutParams(d2, barHeight));
-            b_3.setBackgroundColor(Color.parseColor("#00" + j2));
-            linearLayout3.addView(b_3);
+            final AppBarLayout appBar = new AppBarLayout(context);
+            final int barHeight = screenHeight / 12;
+            appBar.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, barHeight));
+            appBar.setBackgroundColor(Color.parseColor("#00" + themeColor));
+            linearLayout3.addView(appBar);
             final ViewPager iconPageViewPager = new ViewPager(context);
             iconPageViewPager.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0f));
             iconPageViewPager.setId(View.generateViewId());
-            iconPageViewPager.setBackgroundColor(Color.parseColor("#00" + j2));
+            iconPageViewPager.setBackgroundColor(Color.parseColor("#00" + themeColor));
             linearLayout3.addView(iconPageViewPager);
             final MusicPagerAdapter musicPagerAdapter2 = new MusicPagerAdapter(((FragmentActivity)context).getSupportFragmentManager(), 0);
             iconPageViewPager.setCurrentItem(0);
             iconPageViewPager.setOffscreenPageLimit(2);
             iconPageViewPager.setAdapter(musicPagerAdapter2);
             final TabLayout tabLayout2 = new TabLayout(context);
-            tabLayout2.setLayoutParams(new AppBarLayout.LayoutParams(d2, barHeight));
+            tabLayout2.setLayoutParams(new AppBarLayout.LayoutParams(screenWidth, barHeight));
             tabLayout2.setupWithViewPager(iconPageViewPager);
-            b_3.addView(tabLayout2);
-            tabLayout2.setSelectedTabIndicatorColor(Color.parseColor("#00" + j2));
+            appBar.addView(tabLayout2);
+            tabLayout2.setSelectedTabIndicatorColor(Color.parseColor("#00" + themeColor));
             tabLayout2.setTabRippleColor(ColorStateList.valueOf(0));
             final RelativeLayout relativeLayout9 = new RelativeLayout(context);
             final RelativeLayout.LayoutParams layoutParams9 = new RelativeLayout.LayoutParams(-1, -1);
             relativeLayout9.setLayoutParams(layoutParams9);
             layoutParams9.addRule(15);
-            relativeLayout9.setBackgroundColor(Color.parseColor("#00" + j2));
+            relativeLayout9.setBackgroundColor(Color.parseColor("#00" + themeColor));
             tabLayout2.getTabAt(0).setCustomView(relativeLayout9);
-            final int n3 = d2 / 9;
+            final int n3 = screenWidth / 9;
             final RelativeLayout relativeLayout10 = new RelativeLayout(context);
             final RelativeLayout.LayoutParams layoutParams10 = new RelativeLayout.LayoutParams(n3, n3);
             relativeLayout10.setLayoutParams(layoutParams10);
             layoutParams10.addRule(15);
-            relativeLayout10.setBackgroundColor(Color.parseColor("#00" + j2));
-            relativeLayout10.setX(f2 * 3);
+            relativeLayout10.setBackgroundColor(Color.parseColor("#00" + themeColor));
+            relativeLayout10.setX(spacing * 3);
             relativeLayout9.addView(relativeLayout10);
             final CircleBadgeView circleBadgeView3 = new CircleBadgeView(n3, n3, 1, dockBuilder.context, Launcher.instance.getThemeColor());
             final RelativeLayout.LayoutParams layoutParams11 = new RelativeLayout.LayoutParams(n3, n3);
@@ -533,11 +532,11 @@ public final class LauncherPagerAdapter extends PagerAdapter {
             circleBadgeView3.setBackgroundColor(0);
             relativeLayout10.addView(circleBadgeView3);
             Launcher.viewRegistry.register(circleBadgeView3);
-            final IconView iconView3 = new IconView(n3, n3, 0, dockBuilder.context, j2);
+            final IconView iconView3 = new IconView(n3, n3, 0, dockBuilder.context, themeColor);
             final RelativeLayout.LayoutParams layoutParams12 = new RelativeLayout.LayoutParams(n3, n3);
             iconView3.setLayoutParams(layoutParams12);
             layoutParams12.addRule(13);
-            iconView3.setBackgroundColor(Color.parseColor("#00" + j2));
+            iconView3.setBackgroundColor(Color.parseColor("#00" + themeColor));
             relativeLayout10.addView(iconView3);
             Launcher.viewRegistry.register(iconView3);
             final RelativeLayout relativeLayout11 = new RelativeLayout(context);
@@ -545,8 +544,8 @@ public final class LauncherPagerAdapter extends PagerAdapter {
             relativeLayout11.setLayoutParams(layoutParams13);
             layoutParams13.addRule(15);
             layoutParams13.addRule(11);
-            relativeLayout11.setBackgroundColor(Color.parseColor("#00" + j2));
-            relativeLayout11.setX(f2 * 7);
+            relativeLayout11.setBackgroundColor(Color.parseColor("#00" + themeColor));
+            relativeLayout11.setX(spacing * 7);
             tabLayout2.getTabAt(1).setCustomView(relativeLayout11);
             final CircleBadgeView circleBadgeView4 = new CircleBadgeView(n3, n3, 1, dockBuilder.context, Launcher.instance.getThemeColor());
             final RelativeLayout.LayoutParams layoutParams14 = new RelativeLayout.LayoutParams(n3, n3);
@@ -559,7 +558,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
             final RelativeLayout.LayoutParams layoutParams15 = new RelativeLayout.LayoutParams(n3, n3);
             iconView4.setLayoutParams(layoutParams15);
             layoutParams15.addRule(13);
-            iconView4.setBackgroundColor(Color.parseColor("#00" + j2));
+            iconView4.setBackgroundColor(Color.parseColor("#00" + themeColor));
             Launcher.viewRegistry.register(iconView4);
             relativeLayout11.addView(iconView4);
             Launcher.viewRegistry.register(iconView4);
@@ -595,8 +594,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         this.host = host;
         host.pages.clear();
         final ArrayList pages = host.pages;
-        final Launcher e = host.launcher;
-        final RelativeLayout relativeLayout = new RelativeLayout(e);
+        final RelativeLayout relativeLayout = new RelativeLayout(host.launcher);
         relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         final RecyclerView recyclerView = new RecyclerView(host.launcher, null);
         final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
@@ -612,28 +610,23 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         final ArrayList groupApps = host.groupApps;
         recyclerView.setAdapter(new ThemeListAdapter(themes, groupApps, 1));
         pages.add(relativeLayout);
-        final Launcher e2 = host.launcher;
-        final RelativeLayout relativeLayout2 = new RelativeLayout(e2);
+        final RelativeLayout relativeLayout2 = new RelativeLayout(host.launcher);
         relativeLayout2.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         relativeLayout2.setPadding(0, 20, 0, 0);
-        final Launcher e3 = host.launcher;
-        host.previewContainer = new LinearLayout(e3);
-        final int g = host.width;
-        final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(g, -2);
+        host.previewContainer = new LinearLayout(host.launcher);
+        final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(host.width, ViewGroup.LayoutParams.WRAP_CONTENT);
         host.previewContainer.setLayoutParams(layoutParams2);
         host.previewContainer.setOrientation(1);
         host.previewContainer.setGravity(1);
-        final ViewGroup viewGroup = host.previewContainer;
         // Example: width 1000 gives previewWidth 900 and quarter 225, so the height is 56 + 675 =
         // 731.
         final int previewWidth = host.width * 90 / 100;
         final int quarter = previewWidth / 4;
         final int previewHeight = quarter / 4 + quarter * 3;
-        final Launcher e4 = host.launcher;
         final ArrayList previewItems = host.previewItems;
         // This requires at least one theme. Reading index 0 of an empty list throws.
         final ThemeModel themeModel = (ThemeModel)host.themes.get(0);
-        host.groupPreview = new ThumbnailGrid(e4, previewWidth, previewHeight, previewItems, themeModel, previewItems.size() / 4);
+        host.groupPreview = new ThumbnailGrid(host.launcher, previewWidth, previewHeight, previewItems, themeModel, previewItems.size() / 4);
         final RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(previewWidth, previewHeight);
         host.groupPreview.setLayoutParams(layoutParams3);
         layoutParams3.setMargins(0, 0, 0, 0);
@@ -641,7 +634,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         layoutParams3.addRule(14);
         // The preview goes at index 0 and the options view at index 1, so the preview sits above
         // the options.
-        viewGroup.addView(host.groupPreview, 0);
+        host.previewContainer.addView(host.groupPreview, 0);
         host.previewContainer.addView(host.createOptionsView(), 1);
         relativeLayout2.addView(host.previewContainer);
         pages.add(relativeLayout2);
@@ -676,15 +669,15 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         linearLayout.setPadding(0, (host.pageHeight - host.contentSize) / 2, 0, 0);
         linearLayout.setBackgroundColor(0);
         scrollView.addView(linearLayout);
-        final float a = host.contentSize;
-        final float n1 = 0.02f * a;
+        final float size = host.contentSize;
+        final float spacing = 0.02f * size;
         // Integer division floors, and the height formula reserves rows + 1 rows. So 20 items give
         // rows = 2 with three rows of space, and 21 items give rows = 3 with four rows of space.
         final int rows = host.appList.items.size() / 7;
         final ColorGridView view = new ColorGridView(host.launcher, host.appList, host.contentSize);
         // Seven cells per row, spacing between and around them
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(host.contentSize,
-                (int)(n1 * (rows + 2) + (rows + 1) * ((a - 8 * n1) / 7)));
+                (int)(spacing * (rows + 2) + (rows + 1) * ((size - 8 * spacing) / 7)));
         view.setLayoutParams(layoutParams);
         layoutParams.addRule(14);
         view.setBackgroundColor(0);
@@ -693,18 +686,18 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         pages.add(roundedLayout);
         final RoundedLayout roundedLayout2 = new RoundedLayout(host.launcher, host.cornerStyle, 1);
         roundedLayout2.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        final int g = DockItems.dpToPx(20.0f);
-        final int n3 = Launcher.instance.screenWidth - g * 2;
-        final IconPaddingView view2 = new IconPaddingView(host.launcher);
+        final int margin = DockItems.dpToPx(20.0f);
+        final int sliderWidth = Launcher.instance.screenWidth - margin * 2;
+        final IconPaddingView paddingSlider = new IconPaddingView(host.launcher);
         // The slider spans the screen minus a 20dp margin on each side and is 16% of that width
-        // tall. Example: if the margin is 60 px on a 1080 px screen, n3 = 960 and the height is
+        // tall. Example: if the margin is 60 px on a 1080 px screen, sliderWidth = 960 and the height is
         // 153.
-        final ViewGroup.MarginLayoutParams layoutParams2 = new RelativeLayout.LayoutParams(n3, n3 * 16 / 100);
-        layoutParams2.setMargins(g, DockItems.dpToPx(20), 0, 0);
-        view2.setLayoutParams(layoutParams2);
-        roundedLayout2.addView(view2);
-        view2.setIconPaddingValue(host.appList.iconPadding);
-        view2.setOnIconPaddingChange(new IconPaddingChangeListener(host, 5));
+        final ViewGroup.MarginLayoutParams layoutParams2 = new RelativeLayout.LayoutParams(sliderWidth, sliderWidth * 16 / 100);
+        layoutParams2.setMargins(margin, DockItems.dpToPx(20), 0, 0);
+        paddingSlider.setLayoutParams(layoutParams2);
+        roundedLayout2.addView(paddingSlider);
+        paddingSlider.setIconPaddingValue(host.appList.iconPadding);
+        paddingSlider.setOnIconPaddingChange(new IconPaddingChangeListener(host, 5));
         pages.add(roundedLayout2);
     }
 
