@@ -46,19 +46,19 @@ public final class LanguageAdapter extends RecyclerView.Adapter
 	
 	/**
 	 * launcher becomes the context and owner becomes the activity. items must hold LanguageItem
-	 * objects, because bind() and the click handler cast them.
+	 * objects, because onBindViewHolder and the click handler cast them.
 	 */
-	public LanguageAdapter(Launcher launcher, Launcher owner, int w, String s, int i, ArrayList arrayList, PrefsEditor prefs, Typeface t, int type)
+	public LanguageAdapter(Launcher launcher, Launcher owner, int width, String label, int textSize, ArrayList items, PrefsEditor prefs, Typeface typeface, int type)
 	{
 		viewType = type;
 		context = launcher;
 		activity = owner;
-		width = w;
-		label = s;
-		textSize = i;
-		items = arrayList;
+		this.width = width;
+		this.label = label;
+		this.textSize = textSize;
+		this.items = items;
 		this.prefs = prefs;
-		typeface = t;
+		this.typeface = typeface;
 	}
 	
 	@Override
@@ -70,7 +70,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i)
 	{
-		// This switches on the adapter-wide viewType, not a per-item type. create() uses the same
+		// This switches on the adapter-wide viewType, not a per-item type. onCreateViewHolder uses the same
 		// switch, so the holder cast here always matches the holder built there.
 		switch (viewType)
 		{

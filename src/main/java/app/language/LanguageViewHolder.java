@@ -26,7 +26,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder implements
 	{
 		super(viewGroup);
 		adapter = owner;
-		// The title must be the layout's first child; create() adds it first.
+		// The title must be the layout's first child; onCreateViewHolder adds it first.
 		titleView = (TextView) viewGroup.getChildAt(0);
 		viewGroup.setOnClickListener(this);
 	}
@@ -37,7 +37,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder implements
 		LanguageAdapter languageAdapter = adapter;
 		try
 		{
-			// The position comes from the tag that bind() writes on the row. Any exception from
+			// The position comes from the tag that onBindViewHolder writes on the row. Any exception from
 			// reading it or from applying the language finishes the activity.
 			int position = (int) view.getTag(R.string.TAG_POSITION);
 			
