@@ -32,7 +32,7 @@ public final class GroupSettingsPanel {
     public final Launcher launcher;
     public final ArrayList pages = new ArrayList();
     public final ArrayList themes = new ArrayList();
-    public final ArrayList groupApps = new ArrayList();
+    public final ArrayList schemeNames = new ArrayList();
     public final ArrayList previewItems = new ArrayList();
     public final int width;
     public LinearLayout previewContainer;
@@ -45,7 +45,7 @@ public final class GroupSettingsPanel {
         width = launcher.screenWidth;
         final ThemeModel theme = new ThemeModel();
         for (int i = 0; i < THEMES.length; i++) {
-            groupApps.add(THEMES[i][0]);
+            schemeNames.add(THEMES[i][0]);
             theme.schemes.add(new ColorScheme(THEMES[i][1], THEMES[i][2]));
             if (THEMES[i][1].equalsIgnoreCase(launcher.getThemeColor())) {
                 theme.selectedIndex = i;
@@ -64,7 +64,7 @@ public final class GroupSettingsPanel {
                 final ThumbnailGrid preview = (ThumbnailGrid) groupPreview;
                 preview.rebuildThumbnails();
                 preview.invalidate();
-                ((TextView) optionsView).setText((String) groupApps.get(theme.selectedIndex));
+                ((TextView) optionsView).setText((String) schemeNames.get(theme.selectedIndex));
                 DockItems.styleText((TextView) optionsView, 18, launcher.getTextSize(), theme.getColor(), launcher.getTypeface(), 0);
             }
         });
@@ -76,7 +76,7 @@ public final class GroupSettingsPanel {
         optionsView = new TextView(launcher);
         optionsView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         optionsView.setPadding(0, width / 20, 0, 0);
-        optionsView.setText((String) groupApps.get(theme.selectedIndex));
+        optionsView.setText((String) schemeNames.get(theme.selectedIndex));
         DockItems.styleText(optionsView, 18, launcher.getTextSize(), theme.getColor(), launcher.getTypeface(), 0);
         return optionsView;
     }

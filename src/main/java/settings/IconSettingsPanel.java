@@ -27,7 +27,7 @@ public final class IconSettingsPanel {
     }
 
     public final Launcher launcher;
-    public final String cornerStyle;
+    public final String themeColor;
     public final int pageHeight;
     public final int contentSize;
     public final AppList appList = new AppList();
@@ -35,7 +35,7 @@ public final class IconSettingsPanel {
 
     public IconSettingsPanel() {
         launcher = Launcher.instance;
-        cornerStyle = launcher.getThemeColor();
+        themeColor = launcher.getThemeColor();
         pageHeight = launcher.screenHeight;
         contentSize = launcher.screenWidth * 90 / 100;
         for (String color : COLORS) {

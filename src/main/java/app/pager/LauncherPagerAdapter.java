@@ -310,17 +310,17 @@ public final class LauncherPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Builds page n of the home pager. The checks run in a fixed order: the dock app-list page,
+     * Builds page {@code index} of the home pager. The checks run in a fixed order: the dock app-list page,
      * then the side app-list page, then the home page, then page 0 (tabs with the dockBuilder
      * pager), then the blank page, then the tabs page, and finally a plain white page. The first
      * match wins, so a page index claimed by an earlier check never reaches the later ones.
      */
-    public final RelativeLayout createPage(final int n) {
+    public final RelativeLayout createPage(final int index) {
         final LayoutInflater layoutInflater = (LayoutInflater)((Launcher)this.host).getApplicationContext().getSystemService("layout_inflater");
         DockBuilder dockBuilder;
         RelativeLayout relativeLayout;
         // This needs appListType to be non-null, since equals is called on it.
-        if (((Launcher)this.host).dockBuilder.appListType.equals("THEME_APP_LIST_TYPE_DOCK") && ((Launcher)this.host).dockBuilder.appListPage == n) {
+        if (((Launcher)this.host).dockBuilder.appListType.equals("THEME_APP_LIST_TYPE_DOCK") && ((Launcher)this.host).dockBuilder.appListPage == index) {
             final RelativeLayout relativeLayout2 = (RelativeLayout)layoutInflater.inflate(R.layout.fragment_default_dock, null);
             final RelativeLayout dockLayout = (RelativeLayout)relativeLayout2.findViewById(R.id.dockSeat);
             // The dock is exactly dockHeight tall, matching the collapsed panel height set below.
@@ -365,7 +365,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
             homePage.setOnTouchListener(new TouchHandler(launcher, Launcher.instance, 0));
             return relativeLayout2;
         }
-        if (((Launcher)this.host).dockBuilder.appListType.equals("THEME_APP_LIST_TYPE_SIDE") && ((Launcher)this.host).dockBuilder.appListPage == n) {
+        if (((Launcher)this.host).dockBuilder.appListType.equals("THEME_APP_LIST_TYPE_SIDE") && ((Launcher)this.host).dockBuilder.appListPage == index) {
             relativeLayout = new RelativeLayout(Launcher.instance);
             // For the side app-list type the page is an empty full-size layout, and that same
             // layout becomes the panel controller's target.
@@ -373,11 +373,11 @@ public final class LauncherPagerAdapter extends PagerAdapter {
             ((Launcher)this.host).panelController = new PanelController(relativeLayout);
             return relativeLayout;
         }
-        if ((dockBuilder = ((Launcher)this.host).dockBuilder).homePage == n) {
+        if ((dockBuilder = ((Launcher)this.host).dockBuilder).homePage == index) {
             // buildHomePage(null) is used here, while the dock branch passes the dock layout.
             return dockBuilder.buildHomePage(null);
         }
-        if (n == 0) {
+        if (index == 0) {
             final Launcher launcher = Launcher.instance;
             final int screenHeight = launcher.screenHeight;
             final int spacing = launcher.spacing;
@@ -474,11 +474,11 @@ public final class LauncherPagerAdapter extends PagerAdapter {
             return relativeLayout4;
         }
         dockBuilder = ((Launcher)this.host).dockBuilder;
-        if (dockBuilder.blankPage == n) {
+        if (dockBuilder.blankPage == index) {
             // The blank page has no view. Whatever stores this result receives null.
             return null;
         }
-        if (dockBuilder.tabsPage == n) {
+        if (dockBuilder.tabsPage == index) {
             final Launcher launcher = Launcher.instance;
             final int screenHeight = launcher.screenHeight;
             final int spacing = launcher.spacing;
@@ -607,8 +607,8 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
         final ArrayList themes = host.themes;
-        final ArrayList groupApps = host.groupApps;
-        recyclerView.setAdapter(new ThemeListAdapter(themes, groupApps, 1));
+        final ArrayList schemeNames = host.schemeNames;
+        recyclerView.setAdapter(new ThemeListAdapter(themes, schemeNames, 1));
         pages.add(relativeLayout);
         final RelativeLayout relativeLayout2 = new RelativeLayout(host.launcher);
         relativeLayout2.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
@@ -652,7 +652,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         // the pages of any other adapter that reads it.
         final ArrayList pages = PageCache.pages;
         pages.clear();
-        final RoundedLayout roundedLayout = new RoundedLayout(host.launcher, host.cornerStyle, 1);
+        final RoundedLayout roundedLayout = new RoundedLayout(host.launcher, host.themeColor, 1);
         roundedLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         roundedLayout.setBackgroundColor(0);
         final ScrollView scrollView = new ScrollView(host.launcher);
@@ -684,7 +684,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         linearLayout.addView(view);
         view.setOnColorSelectListener(new IconColorListener(host, 14));
         pages.add(roundedLayout);
-        final RoundedLayout roundedLayout2 = new RoundedLayout(host.launcher, host.cornerStyle, 1);
+        final RoundedLayout roundedLayout2 = new RoundedLayout(host.launcher, host.themeColor, 1);
         roundedLayout2.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         final int margin = DockItems.dpToPx(20.0f);
         final int sliderWidth = Launcher.instance.screenWidth - margin * 2;
