@@ -64,8 +64,8 @@ public final class GroupSettingsPanel {
                 final ThumbnailGrid preview = (ThumbnailGrid) groupPreview;
                 preview.rebuildThumbnails();
                 preview.invalidate();
-                ((TextView) optionsView).setText((String) schemeNames.get(theme.selectedIndex));
-                DockItems.styleText((TextView) optionsView, 18, launcher.getTextSize(), theme.getColor(), launcher.getTypeface(), 0);
+                optionsView.setText((String) schemeNames.get(theme.selectedIndex));
+                DockItems.styleText(optionsView, 18, launcher.getTextSize(), theme.getColor(), launcher.getTypeface(), 0);
             }
         });
     }
@@ -74,7 +74,7 @@ public final class GroupSettingsPanel {
     public final View createOptionsView() {
         final ThemeModel theme = (ThemeModel) themes.get(0);
         optionsView = new TextView(launcher);
-        optionsView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        optionsView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         optionsView.setPadding(0, width / 20, 0, 0);
         optionsView.setText((String) schemeNames.get(theme.selectedIndex));
         DockItems.styleText(optionsView, 18, launcher.getTextSize(), theme.getColor(), launcher.getTypeface(), 0);

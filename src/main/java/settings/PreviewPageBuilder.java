@@ -2,6 +2,7 @@ package settings;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -26,17 +27,17 @@ public final class PreviewPageBuilder {
     public final RelativeLayout build() {
         final Launcher launcher = Launcher.instance;
         final RelativeLayout page = new RelativeLayout(launcher);
-        page.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        page.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         final LinearLayout column = new LinearLayout(launcher);
-        final RelativeLayout.LayoutParams columnParams = new RelativeLayout.LayoutParams(-1, -2);
+        final RelativeLayout.LayoutParams columnParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         columnParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         column.setLayoutParams(columnParams);
         column.setOrientation(LinearLayout.VERTICAL);
-        column.setGravity(1);
+        column.setGravity(Gravity.CENTER_HORIZONTAL);
         page.addView(column);
         final TextView title = new TextView(launcher);
         title.setText(mode == 0 ? R.string.text_size : R.string.settings);
-        title.setGravity(17);
+        title.setGravity(Gravity.CENTER);
         DockItems.styleText(title, 22, launcher.getTextSize(), launcher.getThemeColor(), launcher.getTypeface(), 0);
         column.addView(title);
         // The home screen drawn at 55% of its size, as the wallpaper preview shows it.

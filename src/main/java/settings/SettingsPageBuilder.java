@@ -29,12 +29,12 @@ public final class SettingsPageBuilder {
     public final RelativeLayout build() {
         final Launcher launcher = Launcher.instance;
         final RelativeLayout page = new RelativeLayout(launcher);
-        page.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        page.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         final ScrollView scrollView = new ScrollView(launcher);
-        scrollView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        scrollView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         page.addView(scrollView);
         final LinearLayout list = new LinearLayout(launcher);
-        list.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        list.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         list.setOrientation(LinearLayout.VERTICAL);
         final int padding = launcher.screenWidth / 15;
         list.setPadding(padding, launcher.screenHeight / 10, padding, padding);
@@ -45,7 +45,7 @@ public final class SettingsPageBuilder {
         final boolean[] stored = {DockItems.isCustomKeyboardEnabled(), AppSettings.get().prefs.isThickIcon(), AppSettings.get().prefs.isAnimationOn()};
         for (int i = 0; i < titles.length; i++) {
             final TextView entry = i < 5 ? new TextView(launcher) : new Switch(launcher);
-            entry.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            entry.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             entry.setPadding(0, padding / 2, 0, padding / 2);
             entry.setText(titles[i]);
             DockItems.styleText(entry, 18, launcher.getTextSize(), "FFFFFF", launcher.getTypeface(), 0);

@@ -36,12 +36,12 @@ public final class SettingsPanel {
      */
     public static RelativeLayout show(final Launcher launcher, ViewPager viewPager, PagerAdapter adapter, int page) {
         final RelativeLayout layout = new RelativeLayout(launcher);
-        layout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        layout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         layout.setBackgroundColor(0xff000000);
         layout.setOnClickListener(new EmptyClickListener());
         final int size = launcher.screenWidth / 9;
         viewPager.setId(View.generateViewId());
-        final RelativeLayout.LayoutParams pagerParams = new RelativeLayout.LayoutParams(-1, -1);
+        final RelativeLayout.LayoutParams pagerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // The pages start under the back arrow.
         pagerParams.topMargin = size;
         viewPager.setLayoutParams(pagerParams);

@@ -41,7 +41,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final TextView row = new TextView(parent.getContext());
         final int padding = Launcher.instance.screenWidth / 15;
-        row.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        row.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         row.setPadding(padding, padding / 2, padding, padding / 2);
         row.setCompoundDrawablePadding(padding / 2);
         return new RecyclerView.ViewHolder(row) {

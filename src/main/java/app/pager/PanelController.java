@@ -34,7 +34,7 @@ public final class PanelController {
         final Context context = layout.getContext();
         apps = launchableApps(context);
         appList = new RecyclerView(context);
-        appList.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        appList.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         appList.setLayoutManager(new GridLayoutManager(context, COLUMNS));
         appList.setAdapter(new AppAdapter());
         layout.addView(appList);
@@ -44,10 +44,10 @@ public final class PanelController {
      * Every activity that the launcher intent starts, sorted by label.
      */
     public static List<ResolveInfo> launchableApps(Context context) {
-        final PackageManager pm = context.getPackageManager();
+        final PackageManager packageManager = context.getPackageManager();
         final Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        final List<ResolveInfo> apps = pm.queryIntentActivities(intent, 0);
-        Collections.sort(apps, new ResolveInfo.DisplayNameComparator(pm));
+        final List<ResolveInfo> apps = packageManager.queryIntentActivities(intent, 0);
+        Collections.sort(apps, new ResolveInfo.DisplayNameComparator(packageManager));
         return apps;
     }
 
