@@ -76,7 +76,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         // to them.
         panel.pages.clear();
         final ArrayList pages = panel.pages;
-        pages.add((RelativeLayout) new PreviewPageBuilder(0).build());
+        pages.add(new PreviewPageBuilder(0).build());
         final TextSizeSettings textSizeSettings = new TextSizeSettings(3);
         // init runs before any settings field is read below.
         textSizeSettings.init();
@@ -316,7 +316,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
      * match wins, so a page index claimed by an earlier check never reaches the later ones.
      */
     public final RelativeLayout createPage(final int index) {
-        final LayoutInflater layoutInflater = (LayoutInflater)((Launcher)this.host).getApplicationContext().getSystemService("layout_inflater");
+        final LayoutInflater layoutInflater = (LayoutInflater)((Launcher)this.host).getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         DockBuilder dockBuilder;
         RelativeLayout relativeLayout;
         // This needs appListType to be non-null, since equals is called on it.
@@ -369,7 +369,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
             relativeLayout = new RelativeLayout(Launcher.instance);
             // For the side app-list type the page is an empty full-size layout, and that same
             // layout becomes the panel controller's target.
-            relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ((Launcher)this.host).panelController = new PanelController(relativeLayout);
             return relativeLayout;
         }
@@ -581,8 +581,8 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         this.host = panel;
         panel.pages.clear();
         final ArrayList pages = panel.pages;
-        pages.add((RelativeLayout)new PreviewPageBuilder(1).build());
-        pages.add((RelativeLayout)new SettingsPageBuilder(0).build());
+        pages.add(new PreviewPageBuilder(1).build());
+        pages.add(new SettingsPageBuilder(0).build());
     }
 
     /**
@@ -604,11 +604,9 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         recyclerView.setHasFixedSize(true);
         relativeLayout.addView(recyclerView);
         final LinearLayoutManager layoutManager = new WrapContentGridLayoutManager(1);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        final ArrayList themes = host.themes;
-        final ArrayList schemeNames = host.schemeNames;
-        recyclerView.setAdapter(new ThemeListAdapter(themes, schemeNames, 1));
+        recyclerView.setAdapter(new ThemeListAdapter(host.themes, host.schemeNames, 1));
         pages.add(relativeLayout);
         final RelativeLayout relativeLayout2 = new RelativeLayout(host.launcher);
         relativeLayout2.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
