@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.lw.innovationlauncher.Launcher;
 
@@ -35,7 +34,7 @@ public class LauncherFragment extends Fragment {
     public Context context;
 
     /**
-     * Each call to v replaces these static fields, so they always point at the most recently built
+     * Each call to onCreateView replaces these static fields, so they always point at the most recently built
      * layouts.
      */
     public static RelativeLayout  lowerLayout, centerLayout;
@@ -49,53 +48,48 @@ public class LauncherFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context =  getContext();
+        context = getContext();
 
-        FragmentActivity hostCallback = getActivity();
-        FragmentActivity homeWrapper;
-        if (hostCallback != null) {
-            homeWrapper = hostCallback;
-        }
 
         int screenWidth, screenHeight, topMargin, topMargin2, topMargin3;
-        String alpha3;
+        String themeColor;
         ArcSpinnerView arcSpinnerView;
-        RotatingDotsView sdotR, rotDotR;
+        RotatingDotsView innerRing, outerRing;
         ForecastView forecastView;
         TemperatureGaugeView temperatureGaugeView;
         WeatherConditionView weatherConditionView;
         int size, size3, rotSize, forecastWidth; // sizes
         int margin, margin2;
-        Typeface fontFries;
-        RelativeLayout.LayoutParams layoutParamsCircle, layoutParams, layoutParams4, layoutParams7, alphaSliderParams;
+        Typeface typeface;
+        RelativeLayout.LayoutParams layoutParamsCircle, layoutParams, layoutParams4, layoutParams7, unitSwitchParams;
         RelativeLayout relativeLayoutHome;
         QuoteLabelView quoteLabelView;
         StatusView statusView;
         TemperatureView realTime;
-        CFSwitchView alphaSlidder;
+        CFSwitchView unitSwitch;
 
         screenWidth = Launcher.instance.screenWidth;
         screenHeight = Launcher.instance.screenHeight;
         // Leaves one twelfth of the height unused. For example, a height of 1920 gives 1920 - 160
         // = 1760.
         baseSize = screenHeight - (screenHeight / 12);
-        alpha3 = Launcher.instance.getColorCode();
+        themeColor = Launcher.instance.getColorCode();
         margin2 = Launcher.instance.margin;
-        fontFries = Launcher.instance.getFont();
+        typeface = Launcher.instance.getFont();
 
         relativeLayoutHome = new RelativeLayout(context);
-        relativeLayoutHome.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        relativeLayoutHome.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
         relativeLayoutHome.setBackgroundColor(Color.TRANSPARENT);
         int measuredHeight1 = baseSize / 9;
         // With baseSize 1760 and margin 20, this is (195 + 10) / 2 = 102.
         size3 = (measuredHeight1 + (margin2 / 2)) / 2;
-        quoteLabelView = new QuoteLabelView(screenWidth, size3, 2, Launcher.instance.getTextSize(), context, Launcher.instance.getFont(), alpha3);
+        quoteLabelView = new QuoteLabelView(screenWidth, size3, 2, Launcher.instance.getTextSize(), context, Launcher.instance.getFont(), themeColor);
         layoutParams = new RelativeLayout.LayoutParams(screenWidth, size3);
         quoteLabelView.setLayoutParams(layoutParams);
-        // The value 12 is RelativeLayout.ALIGN_PARENT_BOTTOM. Rules added after setLayoutParams
+        // Rules added after setLayoutParams
         // still apply because the view holds this same params object.
-        layoutParams.addRule(12);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         quoteLabelView.setBackgroundColor(Color.TRANSPARENT);
         Launcher.instance.getClass();
         Launcher.viewManager.addColorView(quoteLabelView);
@@ -106,9 +100,9 @@ public class LauncherFragment extends Fragment {
 
         centerLayout = new RelativeLayout(context);
 
-        RelativeLayout.LayoutParams layoutParams90 = new RelativeLayout.LayoutParams(-2, -2);
-        centerLayout.setLayoutParams(layoutParams90);
-        layoutParams90.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        RelativeLayout.LayoutParams centerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        centerLayout.setLayoutParams(centerParams);
+        centerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         centerLayout.setBackgroundColor(Color.TRANSPARENT);
 
         // The view is not laid out yet, so its top is 0 and setY acts as an offset from where the
@@ -119,7 +113,7 @@ public class LauncherFragment extends Fragment {
         // One margin plus a quarter of the width inside the margins. With width 1080 and margin
         // 20, this is 20 + 1040 / 4 = 280.
         rotSize = margin2 + ((screenWidth - (margin2 * 2)) / 4);
-        arcSpinnerView = new ArcSpinnerView(rotSize, rotSize, 0, context, alpha3);
+        arcSpinnerView = new ArcSpinnerView(rotSize, rotSize, 0, context, themeColor);
         layoutParams = new RelativeLayout.LayoutParams(rotSize, rotSize);
         arcSpinnerView.setLayoutParams(layoutParams);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -137,17 +131,17 @@ public class LauncherFragment extends Fragment {
         float pivotY = width6 / 2;
 
         boolean showTempAlerts = DockBuilder.prefs.isTempAlertsEnabled();
-        sdotR = new RotatingDotsView(context, height6, width6, alpha3, true, showTempAlerts, pivotX, pivotY, 0);
+        innerRing = new RotatingDotsView(context, height6, width6, themeColor, true, showTempAlerts, pivotX, pivotY, 0);
         layoutParamsCircle = new RelativeLayout.LayoutParams(height6, width6);
-        sdotR.setLayoutParams(layoutParamsCircle);
+        innerRing.setLayoutParams(layoutParamsCircle);
         layoutParamsCircle.addRule(RelativeLayout.CENTER_IN_PARENT);
-        sdotR.setBackgroundColor(Color.TRANSPARENT);
+        innerRing.setBackgroundColor(Color.TRANSPARENT);
 
-        centerLayout.addView(sdotR);
+        centerLayout.addView(innerRing);
         Launcher.instance.getClass();
-        Launcher.viewManager.addColorView(sdotR);
+        Launcher.viewManager.addColorView(innerRing);
         Launcher.instance.getClass();
-        Launcher.viewManager.addAnimatedView(sdotR);
+        Launcher.viewManager.addAnimatedView(innerRing);
 
         // Scales the outer ring by 5/4: 460 becomes 575, height6 becomes 515 and centerSize
         // becomes 287.
@@ -156,25 +150,25 @@ public class LauncherFragment extends Fragment {
         pivotX = height6 / 2;
         int centerSize = width6 / 2;
 
-        rotDotR = new RotatingDotsView(context, height6, width6, alpha3, false, showTempAlerts, pivotX, centerSize, 1);
-        rotDotR.setLayoutParams(new RelativeLayout.LayoutParams(height6, width6));
-        // The 90 degree turn sets this ring crosswise to sdotR.
-        rotDotR.setRotation(90.0f);
+        outerRing = new RotatingDotsView(context, height6, width6, themeColor, false, showTempAlerts, pivotX, centerSize, 1);
+        outerRing.setLayoutParams(new RelativeLayout.LayoutParams(height6, width6));
+        // The 90 degree turn sets this ring crosswise to innerRing.
+        outerRing.setRotation(90.0f);
         layoutParamsCircle.addRule(RelativeLayout.CENTER_IN_PARENT);
-        rotDotR.setBackgroundColor(Color.TRANSPARENT);
+        outerRing.setBackgroundColor(Color.TRANSPARENT);
 
-        centerLayout.addView(rotDotR);
+        centerLayout.addView(outerRing);
         Launcher.instance.getClass();
-        Launcher.viewManager.addColorView(rotDotR);
+        Launcher.viewManager.addColorView(outerRing);
         Launcher.instance.getClass();
-        Launcher.viewManager.addAnimatedView(rotDotR);
+        Launcher.viewManager.addAnimatedView(outerRing);
 
         // Uses the enlarged ring's half width, so the temperature text follows the outer ring's
         // size and not rotSize.
         realTime = new TemperatureView(context, centerSize, centerSize, Launcher.instance.getFont(), DockBuilder.prefs);
         layoutParams = new RelativeLayout.LayoutParams(centerSize, centerSize);
         realTime.setLayoutParams(layoutParams);
-        layoutParams.addRule(13);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         realTime.setBackgroundColor(Color.TRANSPARENT);
         arcSpinnerView.addView(realTime);
         Launcher.instance.getClass();
@@ -193,7 +187,7 @@ public class LauncherFragment extends Fragment {
 
         // The height is 375 - 80 = 295 in the example. A result of -1 or -2 would be read as
         // MATCH_PARENT or WRAP_CONTENT.
-        layoutParams7 = new RelativeLayout.LayoutParams(-2, gaugeHalf - (4 * margin2));
+        layoutParams7 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, gaugeHalf - (4 * margin2));
         lowerLayout.setLayoutParams(layoutParams7);
         lowerLayout.setY(size10);
         layoutParams7.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -203,7 +197,7 @@ public class LauncherFragment extends Fragment {
         // this zero or negative.
         int gaugeHeight = gaugeHalf - (9 * margin2);
         temperatureGaugeView = new TemperatureGaugeView(context, gaugeWidth, gaugeHeight,
-                alpha3, Launcher.instance.getFont(), DockBuilder.prefs);
+                themeColor, Launcher.instance.getFont(), DockBuilder.prefs);
         temperatureGaugeView.setLayoutParams(new RelativeLayout.LayoutParams(gaugeWidth, gaugeHeight));
         temperatureGaugeView.setBackgroundColor(Color.TRANSPARENT);
 
@@ -219,7 +213,7 @@ public class LauncherFragment extends Fragment {
         // a baseSize of 1760.
         topMargin = -baseSize / 17;
         topMargin2 = baseSize / 12;
-        forecastView = new ForecastView(context, size11, topMargin2, alpha3, fontFries, DockBuilder.prefs);
+        forecastView = new ForecastView(context, size11, topMargin2, themeColor, typeface, DockBuilder.prefs);
         layoutParams = new RelativeLayout.LayoutParams(size11, topMargin2);
         forecastView.setLayoutParams(layoutParams);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -241,7 +235,7 @@ public class LauncherFragment extends Fragment {
 
         forecastWidth = (topMargin / 2);
 
-        weatherConditionView = new WeatherConditionView(context, forecastWidth, forecastWidth / 2, fontFries, DockBuilder.prefs);
+        weatherConditionView = new WeatherConditionView(context, forecastWidth, forecastWidth / 2, typeface, DockBuilder.prefs);
         layoutParams = new RelativeLayout.LayoutParams(forecastWidth, forecastWidth / 2);
         weatherConditionView.setLayoutParams(layoutParams);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -256,16 +250,16 @@ public class LauncherFragment extends Fragment {
 
         relativeLayoutHome.addView(weatherConditionView);
 
-        alphaSlidder = new CFSwitchView(context, screenWidth / 3, (screenWidth / 3) / 2, alpha3, fontFries, DockBuilder.prefs);
-        alphaSliderParams = new RelativeLayout.LayoutParams(screenWidth / 3, (screenWidth / 3) / 2);
-        alphaSlidder.setLayoutParams(alphaSliderParams);
-        alphaSliderParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        alphaSlidder.setX(0);
-        alphaSlidder.setY(margin2);
-        alphaSlidder.setBackgroundColor(Color.TRANSPARENT);
+        unitSwitch = new CFSwitchView(context, screenWidth / 3, (screenWidth / 3) / 2, themeColor, typeface, DockBuilder.prefs);
+        unitSwitchParams = new RelativeLayout.LayoutParams(screenWidth / 3, (screenWidth / 3) / 2);
+        unitSwitch.setLayoutParams(unitSwitchParams);
+        unitSwitchParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        unitSwitch.setX(0);
+        unitSwitch.setY(margin2);
+        unitSwitch.setBackgroundColor(Color.TRANSPARENT);
         Launcher.instance.getClass();
-        Launcher.viewManager.addPrefsView(alphaSlidder);
-        relativeLayoutHome.addView(alphaSlidder);
+        Launcher.viewManager.addPrefsView(unitSwitch);
+        relativeLayoutHome.addView(unitSwitch);
 
         size = baseSize;
         int statusWidth = size11 / 2;
