@@ -184,7 +184,7 @@ public final class DockBuilder {
         CustomKeyboardView2.setColor(Launcher.instance.getThemeColor());
         final int width = Launcher.instance.screenWidth;
         final int height = Launcher.instance.screenHeight;
-        final String black = Launcher.instance.getThemeColor();
+        final String themeColor = Launcher.instance.getThemeColor();
 
         /* -------------------- APPS LABEL -------------------- */
 
@@ -205,7 +205,7 @@ public final class DockBuilder {
                 1,
                 context,
                 Launcher.instance.getTypeface(),
-                black
+                themeColor
         );
 
         final RelativeLayout.LayoutParams labelParams =
@@ -263,7 +263,7 @@ public final class DockBuilder {
         horizontalLine1.subtitleText = "";
 
         horizontalLine1.attached = false;
-        horizontalLine1.colorHex = black;
+        horizontalLine1.colorHex = themeColor;
         horizontalLine1.typeface = Launcher.instance.getTypeface();
         horizontalLine1.textExtra = Launcher.instance.getTextSize();
         horizontalLine1.setOnTouchListener(
@@ -322,7 +322,7 @@ public final class DockBuilder {
         final VolumeIconView mirroredVerticalLine1 = new VolumeIconView(context,
                 lineSize,
                 lineSize,
-                black,
+                themeColor,
                 darkMode
         );
 
@@ -351,7 +351,7 @@ public final class DockBuilder {
         final VolumeIconView verticalLine1 = new VolumeIconView(context,
                 lineSize,
                 lineSize,
-                black,
+                themeColor,
                 darkMode
         );
 
@@ -388,7 +388,7 @@ public final class DockBuilder {
                 arcHeight,
                 1,
                 context,
-                black
+                themeColor
         );
 
         final RelativeLayout.LayoutParams leftArcParams = new RelativeLayout.LayoutParams(
@@ -413,7 +413,7 @@ public final class DockBuilder {
                 arcHeight,
                 1,
                 context,
-                black
+                themeColor
         );
 
         final RelativeLayout.LayoutParams rightArcParams = new RelativeLayout.LayoutParams(
@@ -481,7 +481,7 @@ public final class DockBuilder {
                 smallCircleSize,
                 0,
                 context,
-                black
+                themeColor
         );
         final RelativeLayout.LayoutParams smallCircleParams =
                 new RelativeLayout.LayoutParams(smallCircleSize, smallCircleSize);
@@ -502,7 +502,7 @@ public final class DockBuilder {
                 context,
                 wheelWidth,
                 wheelHeight,
-                black,
+                themeColor,
                 true,
                 wheelDarkMode,
                 wheelWidth / 2,
@@ -531,7 +531,7 @@ public final class DockBuilder {
                 context,
                 mirroredWheelWidth,
                 mirroredWheelHeight,
-                black,
+                themeColor,
                 false,
                 wheelDarkMode,
                 mirroredWheelWidth / 2,
@@ -558,29 +558,29 @@ public final class DockBuilder {
         final ViewGroup wheelGroup = actionPanel;
 
         // Integer division: any unitSize below 10 gives zero padding.
-        int circlePadding2 = Launcher.instance.unitSize / 10;
+        int panePadding = Launcher.instance.unitSize / 10;
 
         final RelativeLayout mirroredWheelClickPane = new RelativeLayout(context);
 
         // Example: 1060 / 6 = 176 for both the pane and its badge. The image is 1060 / 10 = 106
         // with 5 px padding.
-        final int calculateHeightt2 = circleTabSize / 6;
+        final int paneSize = circleTabSize / 6;
         RelativeLayout.LayoutParams wheelTouchPaneParams =
-                new RelativeLayout.LayoutParams(calculateHeightt2, calculateHeightt2);
+                new RelativeLayout.LayoutParams(paneSize, paneSize);
         mirroredWheelClickPane.setLayoutParams(wheelTouchPaneParams);
         wheelTouchPaneParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         mirroredWheelClickPane.setX(0);
         mirroredWheelClickPane.setY(0);
-        mirroredWheelClickPane.setPadding(circlePadding2, circlePadding2, circlePadding2, circlePadding2);
+        mirroredWheelClickPane.setPadding(panePadding, panePadding, panePadding, panePadding);
 
-        final CircleBadgeView mirroredWheelClickPaneBadge = new CircleBadgeView(calculateHeightt2,
-                calculateHeightt2,
+        final CircleBadgeView mirroredWheelClickPaneBadge = new CircleBadgeView(paneSize,
+                paneSize,
                 1,
                 context,
                 Launcher.instance.getThemeColor()
         );
         RelativeLayout.LayoutParams wheelTouchPaneBadgeParams =
-                new RelativeLayout.LayoutParams(calculateHeightt2, calculateHeightt2);
+                new RelativeLayout.LayoutParams(paneSize, paneSize);
         mirroredWheelClickPaneBadge.setLayoutParams(wheelTouchPaneBadgeParams);
         wheelTouchPaneBadgeParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         mirroredWheelClickPaneBadge.setBackgroundColor(Color.TRANSPARENT);
@@ -639,7 +639,7 @@ public final class DockBuilder {
                 batteryHeight,
                 context,
                 Launcher.instance.getTypeface(),
-                black
+                themeColor
         );
         final RelativeLayout.LayoutParams batteryParams =
                 new RelativeLayout.LayoutParams(streakZoneWidth, batteryHeight);

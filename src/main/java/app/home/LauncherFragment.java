@@ -87,7 +87,7 @@ public class LauncherFragment extends Fragment {
         quoteLabelView = new QuoteLabelView(screenWidth, size3, 2, Launcher.instance.getTextSize(), context, Launcher.instance.getFont(), themeColor);
         layoutParams = new RelativeLayout.LayoutParams(screenWidth, size3);
         quoteLabelView.setLayoutParams(layoutParams);
-        // Rules added after setLayoutParams
+        // Rules such as this one, though added after setLayoutParams,
         // still apply because the view holds this same params object.
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         quoteLabelView.setBackgroundColor(Color.TRANSPARENT);
