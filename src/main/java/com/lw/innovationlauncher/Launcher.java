@@ -265,7 +265,7 @@ public class Launcher extends FragmentActivity {
         wallpaper = ParcelHelper.createWallpaperRenderer(AppSettings.get().prefs.getWallpaperType(), this, screenWidth, screenHeight,
                 getThemeColor(), AppSettings.get().prefs.getInt(R.string.pref_key__wallpaper_color_index, 0), false);
         wallpaper.brightness = AppSettings.get().prefs.getInt(R.string.pref_key__wallpaper_brightness, 30);
-        content.addView(wallpaper, 0, new ViewGroup.LayoutParams(-1, -1));
+        content.addView(wallpaper, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** Lays the window out again, after a screen was added over the launcher. */
@@ -291,7 +291,7 @@ public class Launcher extends FragmentActivity {
         DockBuilder.sharedViews = new SharedViews(new NotesViews(this), new MusicPanelView(this));
         viewPager = new ViewPager(this);
         viewPager.setId(View.generateViewId());
-        viewPager.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        viewPager.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(new LauncherPagerAdapter(this));
         viewPager.setCurrentItem(dockBuilder.appListPage);
