@@ -19,8 +19,8 @@ import quotes.QuoteEntry;
  * a {title, description} pair kept in the preferences as a JSON array.
  */
 public final class QuoteData {
-    public static ArrayList quotes;
-    public static ArrayList notes;
+    public static ArrayList<QuoteEntry> quotes;
+    public static ArrayList<String[]> notes;
 
     private QuoteData() {
     }
@@ -29,10 +29,10 @@ public final class QuoteData {
         Resources res = context.getResources();
         String[] texts = res.getStringArray(R.array.quote_texts);
         String[] authors = res.getStringArray(R.array.quote_authors);
-        quotes = new ArrayList();
+        quotes = new ArrayList<>();
         for (int i = 0; i < texts.length; i++)
             quotes.add(new QuoteEntry(texts[i], authors[i]));
-        notes = new ArrayList();
+        notes = new ArrayList<>();
         try {
             JSONArray stored = new JSONArray(prefs.getString(R.string.pref_key__notes, "[]"));
             for (int i = 0; i < stored.length(); i++) {
@@ -47,8 +47,8 @@ public final class QuoteData {
     public static void addNote(PrefsEditor prefs, String title, String description) {
         notes.add(new String[]{title, description});
         JSONArray stored = new JSONArray();
-        for (Object note : notes)
-            stored.put(new JSONArray().put(((String[]) note)[0]).put(((String[]) note)[1]));
+        for (String[] note : notes)
+            stored.put(new JSONArray().put(note[0]).put(note[1]));
         prefs.putString(R.string.pref_key__notes, stored.toString());
     }
 }

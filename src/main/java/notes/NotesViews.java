@@ -81,8 +81,7 @@ public final class NotesViews {
 
     private void showList() {
         notesList.removeAllViews();
-        for (Object item : QuoteData.notes) {
-            String[] note = (String[]) item;
+        for (String[] note : QuoteData.notes) {
             TextView row = new TextView(context);
             row.setText(note[0] + "\n" + note[1]);
             row.setTextColor(Color.WHITE);
@@ -96,8 +95,9 @@ public final class NotesViews {
         if (view instanceof EditText)
             return (EditText) view;
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = findEditText(group.getChildAt(i));
                 if (found != null)
                     return found;
             }

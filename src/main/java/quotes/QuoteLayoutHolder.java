@@ -59,7 +59,7 @@ public final class QuoteLayoutHolder {
     }
 
     private String quoteText() {
-        QuoteEntry entry = (QuoteEntry) QuoteData.quotes.get(Globals.prefs.getQuoteIndex());
+        QuoteEntry entry = QuoteData.quotes.get(Globals.prefs.getQuoteIndex());
         return entry.text + "\n- " + entry.author;
     }
 
