@@ -101,16 +101,16 @@ public class MusicPageFragment extends Fragment {
         int size3 = width / 2 - (padding * 3);
         int width3 = size3 - (padding * 3);
         int height3 = size3;
-        boolean isRotating = true;
+        boolean dense = true;
 
         // The halves are computed in int before widening to float, so an odd size loses its half
         // pixel: 401 / 2 gives 200.0.
-        float r = width3 / 2, r1 = height3 / 2;
+        float pivotX = width3 / 2, pivotY = height3 / 2;
 
-        boolean isAlignPBottom = DockBuilder.prefs.isAlignBottom();
-        int flag = 0;
+        boolean spinning = DockBuilder.prefs.isAlignBottom();
+        int variant = 0;
         RotatingDotsView linearRotatingDotsView = new RotatingDotsView(context, width3, height3,
-                themeColor, isRotating, isAlignPBottom, r, r1, flag);
+                themeColor, dense, spinning, pivotX, pivotY, variant);
         RelativeLayout.LayoutParams paramsPB = new RelativeLayout.LayoutParams(width3, height3);
         linearRotatingDotsView.setLayoutParams(paramsPB);
         paramsPB.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -123,12 +123,13 @@ public class MusicPageFragment extends Fragment {
         height3 = height3 * 5 / 4;
         width3 = height3 - (padding * 3);
 
-        float r2 = width3 / 2, r3 = height3 / 2;
+        pivotX = width3 / 2;
+        pivotY = height3 / 2;
 
-        isRotating = false;
-        flag = 1;
+        dense = false;
+        variant = 1;
         RotatingDotsView circleRotatingDotsView = new RotatingDotsView(context, width3, height3,
-                themeColor, isRotating, isAlignPBottom, r2, r3, flag);
+                themeColor, dense, spinning, pivotX, pivotY, variant);
         circleRotatingDotsView.setLayoutParams(new RelativeLayout.LayoutParams(width3, height3));
         // Turned a quarter, so on screen its width and height are swapped relative to its layout
         // params.
@@ -159,8 +160,6 @@ public class MusicPageFragment extends Fragment {
         int h4 = height / 12;
 
         int width2 = layoutWidth;
-
-        Typeface typeface2 = Launcher.instance.getTypeface();
 
         // the zigzag strip is only sized when it has a non-empty area
         ZigzagView zigzagView = new ZigzagView(context);
@@ -203,7 +202,7 @@ public class MusicPageFragment extends Fragment {
         layoutMusic.addView(musicLauncher);
 
         int buttonWidth = (width / 6);
-        // The cast throws ClassCastException if musicView is not a MusicPanelView. The same panel
+        // DockBuilder.sharedViews holds the one music panel of the app. The same panel
         // instance is reused on every build.
         MusicPanelView musicPanel = DockBuilder.sharedViews.musicPanel;
 
@@ -218,7 +217,7 @@ public class MusicPageFragment extends Fragment {
             ((ViewGroup) musicPanel.getParent()).removeView(musicPanel);
         musicLauncher.addView(musicPanel);
 
-        View musicBaseView = DockBuilder.sharedViews.musicPanel.getMusicBaseView();
+        View musicBaseView = musicPanel.getMusicBaseView();
         RelativeLayout.LayoutParams paramsMusicBase = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         paramsMusicBase.addRule(RelativeLayout.CENTER_IN_PARENT);
 
@@ -227,7 +226,7 @@ public class MusicPageFragment extends Fragment {
 
         RelativeLayout.LayoutParams paramsSongListView = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         paramsSongListView.addRule(RelativeLayout.CENTER_IN_PARENT);
-        DockBuilder.sharedViews.musicPanel.getMusicSongListBackView().setLayoutParams(paramsSongListView);
+        musicPanel.getMusicSongListBackView().setLayoutParams(paramsSongListView);
 
         // padding is reused here as a fraction of the height: 2200 / 5 = 440, so the album button
         // is 220 px square.
@@ -235,8 +234,8 @@ public class MusicPageFragment extends Fragment {
         int albumY = AngleUtil.addFraction(width, 19, 100, layoutHeight / 8);
         size = padding / 2;
 
-        DockBuilder.sharedViews.musicPanel.getAlbumButtonView().removeAllViews();
-        RelativeLayout musicAlbum = DockBuilder.sharedViews.musicPanel.getAlbumButtonView();
+        musicPanel.getAlbumButtonView().removeAllViews();
+        RelativeLayout musicAlbum = musicPanel.getAlbumButtonView();
         RelativeLayout.LayoutParams albumParams = new RelativeLayout.LayoutParams(size, size);
         musicAlbum.setLayoutParams(albumParams);
         musicAlbum.setTranslationY(albumY);
@@ -265,7 +264,7 @@ public class MusicPageFragment extends Fragment {
         size2 = buttonWidth / 3;
 
         musicPanel.getSongsListButtonView().removeAllViews();
-        View listButtonView = DockBuilder.sharedViews.musicPanel.getSongsListButtonView();
+        View listButtonView = musicPanel.getSongsListButtonView();
         RelativeLayout.LayoutParams listButtonParams = new RelativeLayout.LayoutParams(buttonWidth, size2);
         listButtonView.setLayoutParams(listButtonParams);
         listButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -277,17 +276,17 @@ public class MusicPageFragment extends Fragment {
 
         // Multiplying before dividing keeps precision: 2200 * 30 / 100 = 660. The equalizer is
         // therefore 660 x 330 and sits 122 px below centre.
-        int This_Width = height * 30 / 100;
-        int this_Y = height / 18;
+        int equalizerWidth = height * 30 / 100;
+        int equalizerY = height / 18;
 
         musicPanel.getEqualizerView().removeAllViews();
-        EqualizerView equalizerView = DockBuilder.sharedViews.musicPanel.getEqualizerView();
-        RelativeLayout.LayoutParams equParams = new RelativeLayout.LayoutParams(This_Width, This_Width / 2);
+        EqualizerView equalizerView = musicPanel.getEqualizerView();
+        RelativeLayout.LayoutParams equParams = new RelativeLayout.LayoutParams(equalizerWidth, equalizerWidth / 2);
 
         equalizerView.setLayoutParams(equParams);
         equParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         equalizerView.setTranslationX(0);
-        equalizerView.setTranslationY(this_Y);
+        equalizerView.setTranslationY(equalizerY);
 
         Launcher.viewRegistry.registerColorView(equalizerView);
         equalizerView.setBackgroundColor(Color.TRANSPARENT);
@@ -302,7 +301,7 @@ public class MusicPageFragment extends Fragment {
         // Clearing them first keeps each build from stacking another copy of the backgrounds and
         // icons.
         musicPanel.getShuffleButtonView().removeAllViews();
-        RelativeLayout shuffleButtonView = DockBuilder.sharedViews.musicPanel.getShuffleButtonView();
+        RelativeLayout shuffleButtonView = musicPanel.getShuffleButtonView();
         RelativeLayout.LayoutParams paramsShuffle = new RelativeLayout.LayoutParams(size2, size2);
         shuffleButtonView.setLayoutParams(paramsShuffle);
         paramsShuffle.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -333,7 +332,7 @@ public class MusicPageFragment extends Fragment {
         size2 = buttonWidth - bottomPadding;
         buttonY = -Launcher.instance.basePadding * 3;
         musicPanel.getPlayButtonView().removeAllViews();
-        RelativeLayout playButtonView = DockBuilder.sharedViews.musicPanel.getPlayButtonView();
+        RelativeLayout playButtonView = musicPanel.getPlayButtonView();
         RelativeLayout.LayoutParams paramsPlay = new RelativeLayout.LayoutParams(size2, size2);
         playButtonView.setLayoutParams(paramsPlay);
         paramsPlay.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -362,7 +361,7 @@ public class MusicPageFragment extends Fragment {
         buttonX = buttonWidth * 3 / 2;
         buttonY = -Launcher.instance.basePadding * 3;
         musicPanel.getNextButtonView().removeAllViews();
-        RelativeLayout nextButtonView = DockBuilder.sharedViews.musicPanel.getNextButtonView();
+        RelativeLayout nextButtonView = musicPanel.getNextButtonView();
         RelativeLayout.LayoutParams paramsNext = new RelativeLayout.LayoutParams(size2, size2);
         nextButtonView.setLayoutParams(paramsNext);
         paramsNext.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -393,7 +392,7 @@ public class MusicPageFragment extends Fragment {
         buttonX = -buttonWidth * 3 / 2;
         buttonY = -Launcher.instance.basePadding * 3;
         musicPanel.getPreviousButtonView().removeAllViews();
-        RelativeLayout previousButtonView = DockBuilder.sharedViews.musicPanel.getPreviousButtonView();
+        RelativeLayout previousButtonView = musicPanel.getPreviousButtonView();
         RelativeLayout.LayoutParams paramsPrevious = new RelativeLayout.LayoutParams(size2, size2);
         previousButtonView.setLayoutParams(paramsPrevious);
         paramsPrevious.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -423,7 +422,7 @@ public class MusicPageFragment extends Fragment {
         buttonY = -height / 8;
 
         musicPanel.getRepeatButtonView().removeAllViews();
-        RelativeLayout repeatButtonView = DockBuilder.sharedViews.musicPanel.getRepeatButtonView();
+        RelativeLayout repeatButtonView = musicPanel.getRepeatButtonView();
         RelativeLayout.LayoutParams paramsRepeat = new RelativeLayout.LayoutParams(size2, size2);
         repeatButtonView.setLayoutParams(paramsRepeat);
         paramsRepeat.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -452,7 +451,7 @@ public class MusicPageFragment extends Fragment {
 
         // song title and singer scroll as a marquee
         Typeface songTypeface = Launcher.instance.getTypeface();
-        TextView songNameView = DockBuilder.sharedViews.musicPanel.getSongNameView();
+        TextView songNameView = musicPanel.getSongNameView();
         RelativeLayout.LayoutParams paramsSongName = new RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.WRAP_CONTENT);
         songNameView.setLayoutParams(paramsSongName);
         int textPadding = bottomPadding / 2;
@@ -473,7 +472,7 @@ public class MusicPageFragment extends Fragment {
         songNameView.setTypeface(songTypeface);
 
         Typeface singerTypeface = Launcher.instance.getTypeface();
-        TextView singerNameView = DockBuilder.sharedViews.musicPanel.getSingerNameView();
+        TextView singerNameView = musicPanel.getSingerNameView();
         RelativeLayout.LayoutParams paramsSingerName = new RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.WRAP_CONTENT);
         singerNameView.setLayoutParams(paramsSingerName);
         singerNameView.setPadding(textPadding, textPadding, bottomPadding * 2, textPadding);
@@ -497,24 +496,23 @@ public class MusicPageFragment extends Fragment {
 
         size = height / 25 + bottomPadding;
         padding = layoutWidth / 6;
-        // From here on, color holds basePadding in pixels, not a colour value.
-        color = Launcher.instance.basePadding;
+        int basePadding = Launcher.instance.basePadding;
 
         // The seek bar is 1080 - 300 = 780 wide and 60 + 10 = 70 tall. The time labels are 180 x
         // 60.
-        size2 = (color * 3) + color / 2;
-        width = layoutWidth - (color * 15);
+        size2 = (basePadding * 3) + basePadding / 2;
+        width = layoutWidth - (basePadding * 15);
         height = size2;
-        int timeHeight = color * 3;
+        int timeHeight = basePadding * 3;
 
         // seek bar with the elapsed and total time on either side
         RelativeLayout.LayoutParams paramsSeekbarview = new RelativeLayout.LayoutParams(width, height);
-        DockBuilder.sharedViews.musicPanel.getSeekBarView().setLayoutParams(paramsSeekbarview);
+        musicPanel.getSeekBarView().setLayoutParams(paramsSeekbarview);
         paramsSeekbarview.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        DockBuilder.sharedViews.musicPanel.getSeekBarView().setTranslationY(size - (timeHeight / 2));
-        DockBuilder.sharedViews.musicPanel.getSeekBarView().setTranslationX(0);
+        musicPanel.getSeekBarView().setTranslationY(size - (timeHeight / 2));
+        musicPanel.getSeekBarView().setTranslationX(0);
 
-        TextView songStartTimeView = DockBuilder.sharedViews.musicPanel.getSongStartTimeView();
+        TextView songStartTimeView = musicPanel.getSongStartTimeView();
         RelativeLayout.LayoutParams paramsStartTime = new RelativeLayout.LayoutParams(padding, timeHeight);
         songStartTimeView.setLayoutParams(paramsStartTime);
         paramsStartTime.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -526,11 +524,11 @@ public class MusicPageFragment extends Fragment {
         songStartTimeView.setTypeface(Launcher.instance.getTypeface());
         // The labels are centred horizontally, so these X values are offsets from the centre: -390
         // - 40 = -430 here and +430 for the end time.
-        songStartTimeView.setTranslationX(-(width / 2) - color * 2);
+        songStartTimeView.setTranslationX(-(width / 2) - basePadding * 2);
         // Subtracting half of timeHeight centres the label on the 1502 px line, at 1472.
         songStartTimeView.setTranslationY(size - (timeHeight / 2));
 
-        TextView songEndTimeView = DockBuilder.sharedViews.musicPanel.getSongEndTimeView();
+        TextView songEndTimeView = musicPanel.getSongEndTimeView();
 
         RelativeLayout.LayoutParams paramsEndTimeSong = new RelativeLayout.LayoutParams(padding, timeHeight);
         songEndTimeView.setLayoutParams(paramsEndTimeSong);
@@ -541,7 +539,7 @@ public class MusicPageFragment extends Fragment {
         songEndTimeView.setMaxLines(1);
         songEndTimeView.setEllipsize(TextUtils.TruncateAt.END);
         songEndTimeView.setTypeface(Launcher.instance.getTypeface());
-        songEndTimeView.setTranslationX(width / 2 + color * 2);
+        songEndTimeView.setTranslationX(width / 2 + basePadding * 2);
         songEndTimeView.setTranslationY(size - (timeHeight / 2));
         return layoutMusic;
     }
