@@ -21,11 +21,9 @@ import com.lw.innovationlauncher.R;
 
 import core.DockItems;
 import data.QuoteData;
-import core.Theme;
 
 import controls.ControlButtonView;
 
-import quotes.QuoteEntry;
 import quotes.QuoteLayoutHolder;
 
 import widget.ArcSpinnerView;
@@ -37,7 +35,7 @@ import app.widget.VolumeIconView;
 public class QuoteFragment extends Fragment {
 
     /**
-     * Set on each call to v. It is used as the context for every view created there.
+     * Set on each call to onCreateView. It is used as the context for every view created there.
      */
     public Context context;
 
@@ -58,9 +56,8 @@ public class QuoteFragment extends Fragment {
         // One twelfth of the screen height is left out. For example, a 2400 px screen gives 2400 -
         // 200 = 2200, and every vertical position below is scaled from this value.
         int mainScreenHeight = Launcher.instance.screenHeight - Launcher.instance.screenHeight/12;
-        String fontPath = Launcher.instance.getFontPath();
+        String themeColor = Launcher.instance.getThemeColor();
         int unit = Launcher.instance.unit;
-        Launcher.instance.getTypeface();
 
         RelativeLayout mainLayout = new RelativeLayout(context);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -70,7 +67,7 @@ public class QuoteFragment extends Fragment {
 
         // Each spinner strip is width/22 wide and a full width tall, for example 49 x 1080. It is
         // centred vertically.
-        ArcSpinnerView leftArcSpinnerView = new ArcSpinnerView(mainScreenWidth / 22, mainScreenWidth,1,context,fontPath);
+        ArcSpinnerView leftArcSpinnerView = new ArcSpinnerView(mainScreenWidth / 22, mainScreenWidth,1,context,themeColor);
         RelativeLayout.LayoutParams arcLeftViewLayoutParams = new RelativeLayout.LayoutParams(mainScreenWidth / 22, mainScreenWidth);
         leftArcSpinnerView.setLayoutParams(arcLeftViewLayoutParams);
         arcLeftViewLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -80,7 +77,7 @@ public class QuoteFragment extends Fragment {
         mainLayout.addView(leftArcSpinnerView);
         Launcher.touchManager.register(leftArcSpinnerView);
 
-        ArcSpinnerView rightArcSpinnerView = new ArcSpinnerView(mainScreenWidth / 22, mainScreenWidth,1,context,fontPath);
+        ArcSpinnerView rightArcSpinnerView = new ArcSpinnerView(mainScreenWidth / 22, mainScreenWidth,1,context,themeColor);
         RelativeLayout.LayoutParams arcRightViewLayoutParams = new RelativeLayout.LayoutParams(mainScreenWidth / 22, mainScreenWidth);
         rightArcSpinnerView.setLayoutParams(arcRightViewLayoutParams);
         // The second spinner is rotated half a turn, so it draws as the mirror image of the first.
@@ -94,10 +91,10 @@ public class QuoteFragment extends Fragment {
         // With width 1080 and unit 10 this is (270 - 40)/2 + 10 = 125 px. A unit larger than
         // width/16 makes the first term zero or negative.
         int labelViewHeight = (mainScreenWidth/4 - 4*unit)/2 + unit;
-        Typeface LabelTypeface = Launcher.instance.getTypeface();
+        Typeface labelTypeface = Launcher.instance.getTypeface();
         int labelColor = Launcher.instance.getTextColor();
 
-        QuoteLabelView tagNameLabelView = new QuoteLabelView(mainScreenWidth,labelViewHeight,1,labelColor,context,LabelTypeface,fontPath);
+        QuoteLabelView tagNameLabelView = new QuoteLabelView(mainScreenWidth,labelViewHeight,1,labelColor,context,labelTypeface,themeColor);
         RelativeLayout.LayoutParams quoteLabelViewLayoutParams = new RelativeLayout.LayoutParams(mainScreenWidth  , labelViewHeight);
         tagNameLabelView.setLayoutParams(quoteLabelViewLayoutParams);
         quoteLabelViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -119,8 +116,8 @@ public class QuoteFragment extends Fragment {
         // A view can have only one parent, and adding one that still has a parent throws
         // IllegalStateException. The holder keeps this view across calls, so it is detached from
         // its previous parent before it is added to mainLayout.
-        if(((QuoteLayoutHolder) Globals.page.holder).getQuotesFullScreenBV().getParent() != null)
-            ((ViewGroup) ((QuoteLayoutHolder) Globals.page.holder).getQuotesFullScreenBV().getParent()).removeView(((QuoteLayoutHolder) Globals.page.holder).getQuotesFullScreenBV());
+        if(quotesFullScreenView.getParent() != null)
+            ((ViewGroup) quotesFullScreenView.getParent()).removeView(quotesFullScreenView);
 
         mainLayout.addView(quotesFullScreenView);
 
@@ -150,23 +147,22 @@ public class QuoteFragment extends Fragment {
         // units, for example 440 + 20 = 460.
         quoteAuthorImageView.setY(mainScreenHeight/5 + unit * 2);
 
-        RelativeLayout AuthorImageHolderLayout = new RelativeLayout(context);
+        RelativeLayout authorImageHolderLayout = new RelativeLayout(context);
         RelativeLayout.LayoutParams authorImageGalleryHolderLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        AuthorImageHolderLayout.setBackgroundColor(Color.TRANSPARENT);
-        AuthorImageHolderLayout.setLayoutParams(authorImageGalleryHolderLayoutParams);
+        authorImageHolderLayout.setBackgroundColor(Color.TRANSPARENT);
+        authorImageHolderLayout.setLayoutParams(authorImageGalleryHolderLayoutParams);
 
-        quoteAuthorImageView.addView(AuthorImageHolderLayout);
+        quoteAuthorImageView.addView(authorImageHolderLayout);
 
         ImageView ivQuoteAuthorImage=new ImageView(context);
         RelativeLayout.LayoutParams layoutParamsForQuoteAuthorImage = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParamsForQuoteAuthorImage.addRule(RelativeLayout.CENTER_IN_PARENT);
         ivQuoteAuthorImage.setLayoutParams(layoutParamsForQuoteAuthorImage);
         // Padding of one unit on every side keeps the picture clear of the edge of its square.
-        ivQuoteAuthorImage.setPadding(Launcher.instance.unit,Launcher.instance.unit,Launcher.instance.unit,Launcher.instance.unit);
-        AuthorImageHolderLayout.addView(ivQuoteAuthorImage);
+        ivQuoteAuthorImage.setPadding(unit,unit,unit,unit);
+        authorImageHolderLayout.addView(ivQuoteAuthorImage);
 
-        String authorName = ((QuoteEntry) QuoteData.quotes.get(pos)).author;
-        Theme theme = DockItems.theme;
+        String authorName = QuoteData.quotes.get(pos).author;
 
         // Author names match only in full, ignoring case, so any spelling or punctuation
         // difference falls through to the fallback. equalsIgnoreCase on a null argument returns
@@ -241,7 +237,7 @@ public class QuoteFragment extends Fragment {
 
         TextView quoteView = new TextView(context);
         RelativeLayout.LayoutParams quoteViewLayoutParams = new RelativeLayout.LayoutParams(mainScreenWidth*6/7  , mainScreenWidth/3);
-        quoteViewLayoutParams.setMargins(0,0,0,Launcher.instance.unit);
+        quoteViewLayoutParams.setMargins(0,0,0,unit);
         quoteViewLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // Horizontal padding of 3 units inside the 6/7-width box.
         quoteView.setPadding(3*unit,0,3*unit,0);
@@ -257,7 +253,7 @@ public class QuoteFragment extends Fragment {
         // The line spacing adds 10 dp (30 px at density 3) on top of 0.6 times the font line
         // height.
         quoteView.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics()),0.6f);
-        String quoteStr = ((QuoteEntry) QuoteData.quotes.get(pos)).text;
+        String quoteStr = QuoteData.quotes.get(pos).text;
         quoteView.setText(quoteStr);
         quoteDataViewHolderLayout.addView(quoteView);
 
@@ -284,7 +280,7 @@ public class QuoteFragment extends Fragment {
         // The index is read from prefs a second time. Both reads must return the same value, or
         // the name shown here will not match the image and text chosen from pos.
         int authorPos = Globals.prefs.getQuoteIndex();
-        quoteAuthorView.setText(((QuoteEntry) QuoteData.quotes.get(authorPos)).author);
+        quoteAuthorView.setText(QuoteData.quotes.get(authorPos).author);
         // The author name is styled separately from the quote text, which uses a fixed white
         // colour.
         DockItems.styleText(quoteAuthorView, 13, Launcher.instance.getTextColor(), "FFFFFF", Launcher.instance.getTypeface(), 0);
@@ -294,7 +290,7 @@ public class QuoteFragment extends Fragment {
 
         // The label is three quarters of the width minus one unit, for example 810 - 10 = 800 px
         // wide, and height/14, for example 157 px, tall.
-        AppsLabelView quotesAppLabel = new AppsLabelView((3 * mainScreenWidth / 4) - unit, quotesAppLabelViewHeight, Launcher.instance.getTextColor(),0, context, Launcher.instance.getTypeface(), fontPath);
+        AppsLabelView quotesAppLabel = new AppsLabelView((3 * mainScreenWidth / 4) - unit, quotesAppLabelViewHeight, Launcher.instance.getTextColor(),0, context, Launcher.instance.getTypeface(), themeColor);
         RelativeLayout.LayoutParams quotesAppLabelViewLayoutParams = new RelativeLayout.LayoutParams((3 * mainScreenWidth / 4) - unit,quotesAppLabelViewHeight );
         quotesAppLabel.setLayoutParams(quotesAppLabelViewLayoutParams);
         quotesAppLabelViewLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -305,12 +301,12 @@ public class QuoteFragment extends Fragment {
         mainLayout.addView(quotesAppLabel);
 
         // Bottom row: copy, previous, next and share buttons
-        int mainScreenSectionDivider = (Launcher.instance.screenWidth * 10) / 100;
-        int reqWidthForFourViews = Launcher.instance.screenWidth - ((6 * mainScreenSectionDivider)) ;
+        int mainScreenSectionDivider = (mainScreenWidth * 10) / 100;
+        int reqWidthForFourViews = mainScreenWidth - ((6 * mainScreenSectionDivider)) ;
         int gap = reqWidthForFourViews / 5;
         // A negative y offset, -3 units or -30 px with unit 10, applied to each bottom-row
         // container.
-        int bottomButtonsView = -Launcher.instance.unit *3;
+        int bottomButtonsY = -unit *3;
         int widthOfControlView =  ((7) * gap) / 4;
         int unitTouch = mainScreenSectionDivider / 7;
 
@@ -320,13 +316,13 @@ public class QuoteFragment extends Fragment {
         copyButtonView.setLayoutParams(copyButtonViewLayoutParams);
         copyButtonViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         copyButtonView.setBackgroundColor(Color.TRANSPARENT);
-        copyButtonView.setTranslationY(bottomButtonsView);
+        copyButtonView.setTranslationY(bottomButtonsY);
         // The four buttons sit at x = 108, 302, 630 and 824 in that example. The last one ends at
         // 974, inside the 1080 width. Changing the divider or gap formulas moves all four buttons
         // together.
         copyButtonView.setX(mainScreenSectionDivider);
 
-        ControlButtonView copyBtn = new ControlButtonView(widthOfControlView,widthOfControlView,context,Launcher.instance.getFontPath());
+        ControlButtonView copyBtn = new ControlButtonView(widthOfControlView,widthOfControlView,context,themeColor);
         RelativeLayout.LayoutParams copyBtnLayoutParams = new RelativeLayout.LayoutParams(widthOfControlView,widthOfControlView);
         copyBtn.setLayoutParams(copyBtnLayoutParams);
         copyBtn.setBackgroundColor(Color.TRANSPARENT);
@@ -356,10 +352,10 @@ public class QuoteFragment extends Fragment {
         // Mirroring the whole container flips its icon horizontally. The icon view is built with
         // the same arguments as the one in the next button, so it appears as the reverse of it.
         previousButtonView.setRotationY(180);
-        previousButtonView.setTranslationY(bottomButtonsView);
+        previousButtonView.setTranslationY(bottomButtonsY);
         previousButtonView.setX(2 * mainScreenSectionDivider + gap );
 
-        ControlButtonView previousBtn = new ControlButtonView(widthOfControlView,widthOfControlView,context,fontPath);
+        ControlButtonView previousBtn = new ControlButtonView(widthOfControlView,widthOfControlView,context,themeColor);
         previousBtn.setLayoutParams(new RelativeLayout.LayoutParams(widthOfControlView, widthOfControlView));
         previousBtn.setBackgroundColor(Color.TRANSPARENT);
 
@@ -369,7 +365,7 @@ public class QuoteFragment extends Fragment {
 
         // The icon is half the button side tall and three quarters of that wide. With a side of
         // 150 that is 75 high and 56 wide.
-        VolumeIconView volumeBtn = new VolumeIconView(context, (widthOfControlView / 2) * 3 / 4, widthOfControlView / 2, fontPath, Globals.prefs.isThickIcon());
+        VolumeIconView volumeBtn = new VolumeIconView(context, (widthOfControlView / 2) * 3 / 4, widthOfControlView / 2, themeColor, Globals.prefs.isThickIcon());
         RelativeLayout.LayoutParams volumeLayoutParams = new RelativeLayout.LayoutParams((widthOfControlView / 2) * 3 / 4, widthOfControlView / 2);
 
         volumeBtn.setLayoutParams(volumeLayoutParams);
@@ -383,33 +379,33 @@ public class QuoteFragment extends Fragment {
         Launcher.touchManager.registerSwipe(volumeBtn);
 
         ((QuoteLayoutHolder) Globals.page.holder).getNextButtonBV().removeAllViews();
-        RelativeLayout playPauseButtonView = ((QuoteLayoutHolder) Globals.page.holder).getNextButtonBV();
-        RelativeLayout.LayoutParams playPauseButtonViewLayoutParams = new RelativeLayout.LayoutParams(widthOfControlView, widthOfControlView);
-        playPauseButtonView.setLayoutParams(playPauseButtonViewLayoutParams);
-        playPauseButtonViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        playPauseButtonView.setTranslationY(bottomButtonsView);
-        playPauseButtonView.setX(3 * gap + 4 * mainScreenSectionDivider - 4 * unitTouch);
+        RelativeLayout nextButtonView = ((QuoteLayoutHolder) Globals.page.holder).getNextButtonBV();
+        RelativeLayout.LayoutParams nextButtonViewLayoutParams = new RelativeLayout.LayoutParams(widthOfControlView, widthOfControlView);
+        nextButtonView.setLayoutParams(nextButtonViewLayoutParams);
+        nextButtonViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        nextButtonView.setTranslationY(bottomButtonsY);
+        nextButtonView.setX(3 * gap + 4 * mainScreenSectionDivider - 4 * unitTouch);
 
-        ControlButtonView playPauseBtn = new ControlButtonView(widthOfControlView,widthOfControlView,context,fontPath);
-        playPauseBtn.setLayoutParams(new LinearLayout.LayoutParams(widthOfControlView, widthOfControlView));
-        playPauseBtn.setBackgroundColor(Color.TRANSPARENT);
+        ControlButtonView nextBtn = new ControlButtonView(widthOfControlView,widthOfControlView,context,themeColor);
+        nextBtn.setLayoutParams(new LinearLayout.LayoutParams(widthOfControlView, widthOfControlView));
+        nextBtn.setBackgroundColor(Color.TRANSPARENT);
 
-        playPauseButtonView.addView(playPauseBtn);
-        Launcher.touchManager.register(playPauseBtn);
+        nextButtonView.addView(nextBtn);
+        Launcher.touchManager.register(nextBtn);
 
-        VolumeIconView playPauseVaryingThickIconView = new VolumeIconView(context, (widthOfControlView / 2) * 3 / 4, widthOfControlView / 2, fontPath, Globals.prefs.isThickIcon());
+        VolumeIconView nextIcon = new VolumeIconView(context, (widthOfControlView / 2) * 3 / 4, widthOfControlView / 2, themeColor, Globals.prefs.isThickIcon());
 
-        playPauseVaryingThickIconView.setBackgroundColor(Color.TRANSPARENT);
+        nextIcon.setBackgroundColor(Color.TRANSPARENT);
 
 
-        RelativeLayout.LayoutParams playPauseLayoutParams = new RelativeLayout.LayoutParams((widthOfControlView / 2) * 3 / 4,widthOfControlView /2);
-        playPauseLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        playPauseVaryingThickIconView.setLayoutParams(playPauseLayoutParams);
-        playPauseBtn.addView(playPauseVaryingThickIconView);
+        RelativeLayout.LayoutParams nextIconLayoutParams = new RelativeLayout.LayoutParams((widthOfControlView / 2) * 3 / 4,widthOfControlView /2);
+        nextIconLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        nextIcon.setLayoutParams(nextIconLayoutParams);
+        nextBtn.addView(nextIcon);
 
-        Launcher.touchManager.register(playPauseVaryingThickIconView);
+        Launcher.touchManager.register(nextIcon);
 
-        Launcher.touchManager.registerSwipe(playPauseVaryingThickIconView);
+        Launcher.touchManager.registerSwipe(nextIcon);
 
 
         ((QuoteLayoutHolder) Globals.page.holder).getShareButtonBV().removeAllViews();
@@ -419,9 +415,9 @@ public class QuoteFragment extends Fragment {
         shareButtonViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         shareButtonView.setBackgroundColor(Color.TRANSPARENT);
         shareButtonView.setX(4 * gap + 5 * mainScreenSectionDivider - 4 * unitTouch);
-        shareButtonView.setTranslationY(bottomButtonsView);
+        shareButtonView.setTranslationY(bottomButtonsY);
 
-        ControlButtonView shareButton = new ControlButtonView(widthOfControlView, widthOfControlView, context, Launcher.instance.getFontPath());
+        ControlButtonView shareButton = new ControlButtonView(widthOfControlView, widthOfControlView, context, themeColor);
         RelativeLayout.LayoutParams shareButtonLayoutParams = new RelativeLayout.LayoutParams(widthOfControlView, widthOfControlView);
         shareButton.setLayoutParams(shareButtonLayoutParams);
         shareButtonLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
