@@ -70,7 +70,7 @@ public class AddNoteFragment extends Fragment {
         // Usable height is the display height less one twelfth; for example, 2400 - 200 = 2200.
         screenHeight = Launcher.instance.displayHeight - Launcher.instance.displayHeight / 12;
 
-        String x = Launcher.instance.getThemeColor();
+        String themeColor = Launcher.instance.getThemeColor();
         context = getContext();
 
         // Activity of the fragment's host, null while detached
@@ -84,8 +84,8 @@ public class AddNoteFragment extends Fragment {
         RelativeLayout mainLayout = new RelativeLayout(context);
         mainLayout.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, screenHeight));
         // The "#00" prefix gives an alpha byte of zero, so the theme hue is applied fully
-        // transparent. x must be six hex digits, or parseColor throws IllegalArgumentException.
-        int mainLayoutBackgroundColor =  Color.parseColor("#00" + x);
+        // transparent. themeColor must be six hex digits, or parseColor throws IllegalArgumentException.
+        int mainLayoutBackgroundColor =  Color.parseColor("#00" + themeColor);
         mainLayout.setBackgroundColor(mainLayoutBackgroundColor);
         mainLayout.setOnLongClickListener(new LauncherLongClickListener(1));
 
@@ -96,7 +96,7 @@ public class AddNoteFragment extends Fragment {
         // Each strip is a twenty-second of the width thick and the full width long; for example,
         // 1080 / 22 = 49.
         int verticalLoadingCircleSize = screenWidth / 22;
-        ArcSpinnerView verticalLoadingCircle1 = new ArcSpinnerView(verticalLoadingCircleSize, screenWidth, 1, context, x);
+        ArcSpinnerView verticalLoadingCircle1 = new ArcSpinnerView(verticalLoadingCircleSize, screenWidth, 1, context, themeColor);
         RelativeLayout.LayoutParams verticalLoadingCircle1Params = new RelativeLayout.LayoutParams(verticalLoadingCircleSize, screenWidth);
         verticalLoadingCircle1.setLayoutParams(verticalLoadingCircle1Params);
         // A 90 degree turn about its centre lays the tall strip on its side. setY then places it
@@ -107,21 +107,19 @@ public class AddNoteFragment extends Fragment {
         verticalLoadingCircle1Params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         verticalLoadingCircle1.setBackgroundColor(0);
         mainLayout.addView(verticalLoadingCircle1);
-        Launcher.instance.getClass();
         Launcher.themeViewRegistry.register(verticalLoadingCircle1);
 
 
-        ArcSpinnerView verticalLoadingCircle2 = new ArcSpinnerView(verticalLoadingCircleSize, screenWidth, 1, context, x);
+        ArcSpinnerView verticalLoadingCircle2 = new ArcSpinnerView(verticalLoadingCircleSize, screenWidth, 1, context, themeColor);
         RelativeLayout.LayoutParams verticalLoadingCircle2Params = new RelativeLayout.LayoutParams(verticalLoadingCircleSize, screenWidth);
         verticalLoadingCircle2.setLayoutParams(verticalLoadingCircle2Params);
         verticalLoadingCircle2Params.addRule(RelativeLayout.CENTER_VERTICAL);
         verticalLoadingCircle2Params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         verticalLoadingCircle2.setBackgroundColor(0);
         mainLayout.addView(verticalLoadingCircle2);
-        Launcher.instance.getClass();
         Launcher.themeViewRegistry.register(verticalLoadingCircle2);
 
-        ArcSpinnerView verticalLoadingCircle3 = new ArcSpinnerView(verticalLoadingCircleSize, screenWidth, 1, context, x);
+        ArcSpinnerView verticalLoadingCircle3 = new ArcSpinnerView(verticalLoadingCircleSize, screenWidth, 1, context, themeColor);
         RelativeLayout.LayoutParams verticalLoadingCircle3Params = new RelativeLayout.LayoutParams(verticalLoadingCircleSize, screenWidth);
         verticalLoadingCircle3.setLayoutParams(verticalLoadingCircle3Params);
         // A 180 degree turn mirrors this strip against the right-aligned one.
@@ -129,7 +127,6 @@ public class AddNoteFragment extends Fragment {
         verticalLoadingCircle3Params.addRule(RelativeLayout.CENTER_VERTICAL);
         verticalLoadingCircle3.setBackgroundColor(0);
         mainLayout.addView(verticalLoadingCircle3);
-        Launcher.instance.getClass();
         Launcher.themeViewRegistry.register(verticalLoadingCircle3);
 
         View notesFullScreenBV  = DockBuilder.sharedViews.notes.getNotesFullScreenBV();
@@ -138,8 +135,8 @@ public class AddNoteFragment extends Fragment {
         // The full-screen view is shared and may still sit in the layout from an earlier call.
         // Adding a view that already has a parent throws IllegalStateException, so it is detached
         // first.
-        if(DockBuilder.sharedViews.notes.getNotesFullScreenBV().getParent() != null){
-            ((ViewGroup)DockBuilder.sharedViews.notes.getNotesFullScreenBV().getParent()).removeView(DockBuilder.sharedViews.notes.getNotesFullScreenBV());
+        if(notesFullScreenBV.getParent() != null){
+            ((ViewGroup)notesFullScreenBV.getParent()).removeView(notesFullScreenBV);
         }
 
 
@@ -192,12 +189,11 @@ public class AddNoteFragment extends Fragment {
         int circleSize = (screenWidth * 11) / 100;
 
         CircleBadgeView menuCircle = new CircleBadgeView(circleSize, circleSize, 1, context, Launcher.instance.getThemeColor());
-        RelativeLayout.LayoutParams menuCircleParams = new RelativeLayout.LayoutParams((screenWidth * 11) / 100, (screenWidth * 11) / 100);
+        RelativeLayout.LayoutParams menuCircleParams = new RelativeLayout.LayoutParams(circleSize, circleSize);
         menuCircle.setLayoutParams(menuCircleParams);
         menuCircleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         menuCircle.setBackgroundColor(0);
         linActionsButton.addView(menuCircle);
-        Launcher.instance.getClass();
         Launcher.themeViewRegistry.register(menuCircle);
 
 
@@ -232,7 +228,6 @@ public class AddNoteFragment extends Fragment {
         quoteDialogBackdrop.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, screenHeight - topMargin*5));
         quoteDialogBackdrop.setBackgroundColor(0);
         addNotesDialogBV.addView(quoteDialogBackdrop);
-        Launcher.instance.getClass();
         Launcher.themeViewRegistry.register(quoteDialogBackdrop);
         NotePathView titleTv = new NotePathView(context);
 
@@ -277,7 +272,6 @@ public class AddNoteFragment extends Fragment {
         titleTv.setBackgroundColor(0x00000000);
         titleTv.setLayoutParams(titleTvParams);
         addNotesDialogBV.addView(titleTv);
-        Launcher.instance.getClass();
         Launcher.themeViewRegistry.register(titleTv);
 
 
@@ -314,7 +308,6 @@ public class AddNoteFragment extends Fragment {
         titleBinBackdrop.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, quoteSize));
         titleBinBackdrop.setBackgroundColor(0);
         titleEditTextBackgroundLayout.addView(titleBinBackdrop);
-        Launcher.instance.getClass();
         Launcher.themeViewRegistry.register(titleBinBackdrop);
 
         EditText note = new EditText(context);
@@ -349,12 +342,12 @@ public class AddNoteFragment extends Fragment {
         // For example, 2200 * 71 / 100 = 1562.
         int descriptionEditTextHeight =  (screenHeight * 71)/100;
 
-        int ptH = AngleUtil.addFraction(Launcher.instance.displayWidth, 55, 100, descriptionEditTextHeight);
-        // ptH also drops the bottom bar height and a sixth of the width, and it then caps the
+        int descriptionMaxHeight = AngleUtil.addFraction(Launcher.instance.displayWidth, 55, 100, descriptionEditTextHeight);
+        // descriptionMaxHeight also drops the bottom bar height and a sixth of the width, and it then caps the
         // description box through setMaxHeight.
-        ptH = ptH - DockItems.getBottomBarHeight() - screenWidth/6;
+        descriptionMaxHeight = descriptionMaxHeight - DockItems.getBottomBarHeight() - screenWidth/6;
         RelativeLayout descriptionEditTextBackgroundLayout = new RelativeLayout(context);
-        descriptionEditTextBackgroundLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ptH));
+        descriptionEditTextBackgroundLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, descriptionMaxHeight));
         descriptionEditTextBV.addView(descriptionEditTextBackgroundLayout,0);
         descriptionEditTextBackgroundLayout.setBackgroundColor(0);
 
@@ -368,7 +361,7 @@ public class AddNoteFragment extends Fragment {
         description.setPadding(Launcher.instance.spacing*2, Launcher.instance.spacing*2, Launcher.instance.spacing*2, Launcher.instance.spacing*2);
         description.setTextColor(Color.WHITE);
         description.setMinimumHeight(quoteSize + quoteSize);
-        description.setMaxHeight(ptH);
+        description.setMaxHeight(descriptionMaxHeight);
         descriptionEditTextBackgroundLayout.addView(description, 0);
         description.setBackgroundColor(0);
         if (DockItems.isCustomKeyboardEnabled()) {
@@ -414,7 +407,6 @@ public class AddNoteFragment extends Fragment {
         addNotesCircleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         addNotesCircle.setBackgroundColor(0);
         linAddNote.addView(addNotesCircle);
-        Launcher.instance.getClass();
         Launcher.themeViewRegistry.register(addNotesCircle);
 
         ImageView addNotesImg = new ImageView(context);
@@ -429,14 +421,14 @@ public class AddNoteFragment extends Fragment {
         // A null list shows neither view, an empty list shows the start button, and any other list
         // shows the notes list. Only VISIBLE is ever set here, so a view made visible on an
         // earlier call stays visible.
-        ArrayList notes = QuoteData.notes;
+        ArrayList<String[]> notes = QuoteData.notes;
         if(notes != null){
             if(notes.size() == 0){
-                DockBuilder.sharedViews.notes.getAddNoteStartButtonBV().setVisibility(View.VISIBLE);
+                addNoteStartButtonBV.setVisibility(View.VISIBLE);
 
             }
             else{
-                DockBuilder.sharedViews.notes.getShowNotesBV().setVisibility(View.VISIBLE);
+                showNotesBV.setVisibility(View.VISIBLE);
             }
         }
 
