@@ -17,9 +17,6 @@ import battery.BatteryWidget;
 import com.lw.innovationlauncher.Launcher;
 import com.lw.innovationlauncher.R;
 
-import core.DockItems;
-import core.Theme;
-
 import app.shape.AngleUtil;
 import math.GeometryUtil;
 
@@ -57,13 +54,13 @@ public final class BatteryGaugeView extends RelativeLayout implements BatteryWid
 	public boolean attached = false;
 	public float gaugeValue;
 	
-	public BatteryGaugeView(int w, int h, Context context1, Typeface typeface2, String s)
+	public BatteryGaugeView(int w, int h, Context context, Typeface typeface, String color)
 	{
-		super(context1);
+		super(context);
 		label = "";
-		context = context1;
-		title = s;
-		typeface = typeface2;
+		this.context = context;
+		title = color;
+		this.typeface = typeface;
 		
 		// A 0×0 view gets no paints, bounds, path or touch listener, so it must not be drawn.
 		if (w != 0 || h != 0)
@@ -78,29 +75,28 @@ public final class BatteryGaugeView extends RelativeLayout implements BatteryWid
 			textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 			textPath = new Path();
 			
-			setOnTouchListener(new ForecastTouchListener(this, context1, w, h, 1));
+			setOnTouchListener(new ForecastTouchListener(this, context, w, h, 1));
 		}
 	}
 	
 	public final void updateBatteryLevel()
 	{
-		Theme theme = DockItems.theme;
 		// Stays 50 when there is no launcher or the BatteryManager query throws.
-		float f = 50.0F;
+		float level = 50.0F;
 		Launcher launcher = Launcher.instance;
 		
 		if (launcher != null)
 			try
 			{
-				f = ((BatteryManager)launcher.getSystemService(Context.BATTERY_SERVICE)).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+				level = ((BatteryManager)launcher.getSystemService(Context.BATTERY_SERVICE)).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
 			}
 			catch (Exception e)
 			{
 			}
 		
-		batteryLevel = f;
+		batteryLevel = level;
 		// Level 0–100 maps to 0–114 degrees of arc, e.g. 75 gives 85.5.
-		batteryAngle = f / 100.0F * 114.0F;
+		batteryAngle = level / 100.0F * 114.0F;
 		label = context.getResources().getString(R.string.battery);
 		return;
 	}
@@ -135,7 +131,6 @@ public final class BatteryGaugeView extends RelativeLayout implements BatteryWid
 	public final void onDraw(Canvas c)
 	{
 		super.onDraw(c);
-		double d1, d2;
 		// border2 is always 2.
 		int border2 = 2;
 		
@@ -161,13 +156,8 @@ public final class BatteryGaugeView extends RelativeLayout implements BatteryWid
 		needleStartX = (float)GeometryUtil.offsetByCos(cosAngle, AngleUtil.scaledDiff(strokeUnit, 3, 4, radius), centerX);
 		needleStartY = (float)GeometryUtil.offsetBySin(cosAngle, AngleUtil.scaledDiff(strokeUnit, 3, 4, radius), centerYOffset);
 		
-		d1 = centerX;
-		d2 = radius / 2 + radius - strokeUnit / 2;
-		needleEndX = (float) GeometryUtil.offsetByCos(cosAngle, d2, d1);
-		
-		d1 = centerYOffset;
-		d2 = radius / 2 + radius - strokeUnit / 2;
-		needleEndY = (float) GeometryUtil.offsetBySin(cosAngle, d2, d1);
+		needleEndX = (float) GeometryUtil.offsetByCos(cosAngle, radius / 2 + radius - strokeUnit / 2, centerX);
+		needleEndY = (float) GeometryUtil.offsetBySin(cosAngle, radius / 2 + radius - strokeUnit / 2, centerYOffset);
 		
 		c.drawLine(needleStartX, needleStartY, needleEndX, needleEndY, paint);
 		
@@ -180,13 +170,8 @@ public final class BatteryGaugeView extends RelativeLayout implements BatteryWid
 		needleStartX = (float)GeometryUtil.offsetByCos(cosAngle, AngleUtil.scaledDiff(strokeUnit, 3, 4, radius), centerX);
 		needleStartY = (float)GeometryUtil.offsetBySin(cosAngle, AngleUtil.scaledDiff(strokeUnit, 3, 4, radius), centerYOffset);
 		
-		d1 = centerX;
-		d2 = radius / 2 + radius - strokeUnit / 2;
-		needleEndX = (float) GeometryUtil.offsetByCos(cosAngle, d2, d1);
-		
-		d1 = centerYOffset;
-		d2 = radius / 2 + radius - strokeUnit / 2;
-		needleEndY = (float) GeometryUtil.offsetBySin(cosAngle, d2, d1);
+		needleEndX = (float) GeometryUtil.offsetByCos(cosAngle, radius / 2 + radius - strokeUnit / 2, centerX);
+		needleEndY = (float) GeometryUtil.offsetBySin(cosAngle, radius / 2 + radius - strokeUnit / 2, centerYOffset);
 		
 		c.drawCircle(needleEndX, needleEndY, strokeUnit / 2, paint);
 		
