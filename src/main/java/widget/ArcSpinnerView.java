@@ -28,10 +28,10 @@ public final class ArcSpinnerView extends RelativeLayout implements Stylable
 	public boolean attached=false;
 	public final int variant;
 	public String color;
-	public ArcSpinnerView(int width,int height,int size,Context context,String color)
+	public ArcSpinnerView(int width,int height,int variant,Context context,String color)
 	{
 		super(context);
-		variant=size;
+		this.variant=variant;
 		switch(variant)
 		{
 			default:

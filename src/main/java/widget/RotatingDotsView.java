@@ -36,7 +36,7 @@ public final class RotatingDotsView extends RelativeLayout implements Stylable,S
 	public final int variant;
 	public int dotRadius,angleDeg;
 	public final RotateAnimation rotation;
-	public RotatingDotsView(Context context,int width,int height,String color,boolean onFocus,boolean spinning,float x,float y,int variant)
+	public RotatingDotsView(Context context,int width,int height,String color,boolean dense,boolean spinning,float x,float y,int variant)
 	{
 		super(context);
 		this.variant=variant;
@@ -47,7 +47,7 @@ public final class RotatingDotsView extends RelativeLayout implements Stylable,S
 				this.color=color;
 				arcBounds=new RectF();
 				paint=new Paint(Paint.ANTI_ALIAS_FLAG);
-				this.dense=onFocus;
+				this.dense=dense;
 				this.spinning=spinning;
 				// Runs from 360 back to 0, so this variant turns counter-clockwise, one revolution
 				// per 10000 ms, linear and repeating forever. The pivot x, y is in absolute pixels
@@ -65,7 +65,7 @@ public final class RotatingDotsView extends RelativeLayout implements Stylable,S
 				this.color=color;
 				arcBounds=new RectF();
 				paint=new Paint(Paint.ANTI_ALIAS_FLAG);
-				this.dense=onFocus;
+				this.dense=dense;
 				this.spinning=spinning;
 				// Clockwise counterpart of variant 1, with the same period and pivot.
 				rotation=new RotateAnimation(0f,360f,x,y);
