@@ -21,7 +21,7 @@ import clock.TimeUpdatable;
 public final class ClockView extends RelativeLayout implements TimeUpdatable {
 
   public static final int DEFAULT = 0;
-  public float scale;
+  public float touchX;
   public Typeface typeface;
   public float height;
   public float lineOffset;

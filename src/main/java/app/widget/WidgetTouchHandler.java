@@ -42,7 +42,6 @@ public final class WidgetTouchHandler extends GestureTouchListener
 	public void onRawTouch(MotionEvent event)
 	{
 
-		int mode=this.mode;
 		Context ctx=this.context;
 		int height=this.height;
 		int width=this.width;
@@ -53,18 +52,18 @@ public final class WidgetTouchHandler extends GestureTouchListener
 			{
 				if(event.getAction() == MotionEvent.ACTION_DOWN)
 				{
-					((ClockView)target).scale = event.getX();
-					float Y = event.getY();
-					ClockView cv = (ClockView)target;
+					ClockView clock = (ClockView)target;
+					clock.touchX = event.getX();
+					float y = event.getY();
 
 					// The clock accepts a tap only strictly inside the box, so taps on the edge at
 					// 0 or width are ignored.
-					if((cv.scale > 0 && cv.scale < width) && (Y > 0 && Y < height))
+					if((clock.touchX > 0 && clock.touchX < width) && (y > 0 && y < height))
 					{
 						// When the user has picked a clock app, that package is launched.
 						// Otherwise the system alarms screen is opened.
-						boolean b = AppSettings.get().prefs.getBoolean(R.string.pref_key__is_default_clock_changed, false);
-						if(b)
+						boolean defaultClockChanged = AppSettings.get().prefs.getBoolean(R.string.pref_key__is_default_clock_changed, false);
+						if(defaultClockChanged)
 						{
 							String pkg = AppSettings.get().prefs.getString(R.string.pref_key__default_clock_activity_pkg, "");
 							DockItems.launchPackage(pkg);
@@ -86,16 +85,16 @@ public final class WidgetTouchHandler extends GestureTouchListener
 			{
 				if(event.getAction() == MotionEvent.ACTION_DOWN) {
 
-					((StorageView)target).touchX = event.getX();
-					float Y = event.getY();
-					int av=((StorageView)target).padding;
-					float temp=av;
+					StorageView storage = (StorageView)target;
+					storage.touchX = event.getX();
+					float y = event.getY();
+					int padding=storage.padding;
 					// The storage hit box is inset by the view's padding on all four sides. With
 					// padding 20 and width 600, only x between 20 and 580 counts.
-					if(((StorageView)target).touchX > temp && ( ((StorageView)target).touchX < width - av) && (Y > temp && Y < height - av))
+					if(storage.touchX > padding && storage.touchX < width - padding && y > padding && y < height - padding)
 					{
-						boolean b = AppSettings.get().prefs.getBoolean(R.string.pref_key__is_default_memory_changed, false);
-						if(b)
+						boolean defaultMemoryChanged = AppSettings.get().prefs.getBoolean(R.string.pref_key__is_default_memory_changed, false);
+						if(defaultMemoryChanged)
 						{
 							String pkg = AppSettings.get().prefs.getString(R.string.pref_key__default_memory_activity_pkg, "");
 							DockItems.launchPackage(pkg);
@@ -125,7 +124,6 @@ public final class WidgetTouchHandler extends GestureTouchListener
 	public void onLongPress()
 	{
 
-	    int mode=this.mode;
 		// Long press posts BIND_VIEW tagged "CLOCK" or "MEMORY", chosen by the same mode split as
 		// taps.
 		switch(mode)
