@@ -26,20 +26,20 @@ public final class CFSwitchView extends RelativeLayout implements ForecastListen
 	public float touchX;
 	public float touchY;
 	public float strokeUnit;
-	public String titleText;
+	public String color;
 	public TextPaint textPaint;
-	public String mode;
+	public String unit;
 	public Typeface typeface;
 	public boolean attached;
 	public final PrefsEditor settings;
 	
-	public CFSwitchView(Context context, int w, int h, String s, Typeface typeface2, PrefsEditor _settings)
+	public CFSwitchView(Context context, int w, int h, String color, Typeface typeface, PrefsEditor settings)
 	{
 		super(context);
-		titleText = "";
-		mode = "";
+		this.color = "";
+		unit = "";
 		attached = false;
-		settings = _settings;
+		this.settings = settings;
 		// A 0×0 view gets no paints or touch listener, so it must not be drawn.
 		if (w != 0 || h != 0)
 		{
@@ -47,15 +47,15 @@ public final class CFSwitchView extends RelativeLayout implements ForecastListen
 			height = h;
 			// Example: width 200 gives strokeUnit 5 and stroke width 1.25.
 			strokeUnit = width / 40.0F;
-			titleText = s;
-			typeface = typeface2;
+			this.color = color;
+			this.typeface = typeface;
 			textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 			paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 			paint.setStrokeWidth(strokeUnit / 4);
 			paint.setStyle(Paint.Style.STROKE);
-			// s must be a hex color without the leading "#". Color.parseColor throws
+			// color must be a hex color without the leading "#". Color.parseColor throws
 			// IllegalArgumentException on anything else.
-			paint.setColor(Color.parseColor("#" + s));
+			paint.setColor(Color.parseColor("#" + color));
 			setOnTouchListener(new LauncherTouchListener(this, context, width, height));
 		}
 	}
@@ -66,17 +66,17 @@ public final class CFSwitchView extends RelativeLayout implements ForecastListen
 	@Override
 	public final void onWeatherUpdated()
 	{
-		// Until this runs, mode is empty and the right-hand circle is filled. Only "C", in any
+		// Until this runs, unit is empty and the right-hand circle is filled. Only "C", in any
 		// case, selects the left one.
-		mode = settings.getTemperatureUnit();
+		unit = settings.getTemperatureUnit();
 		if (attached)
 			invalidate();
 	}
 	
 	@Override
-	public final void applyColor(String s)
+	public final void applyColor(String color)
 	{
-		titleText = s;
+		this.color = color;
 		if (attached)
 			invalidate();
 	}
@@ -119,13 +119,13 @@ public final class CFSwitchView extends RelativeLayout implements ForecastListen
 		super.onDraw(c);
 		// Only the selected unit's circle is filled; both outlines are drawn over it afterwards.
 		paint.setStyle(Paint.Style.FILL);
-		ColorUtil.setPaintColor(new StringBuilder("#80"), titleText, paint);
-		if ("C".equalsIgnoreCase(mode))
+		ColorUtil.setPaintColor(new StringBuilder("#80"), color, paint);
+		if ("C".equalsIgnoreCase(unit))
 			c.drawCircle(width / 8.0F, height / 2.0F, width / 10.0F, paint);
 		else
 			c.drawCircle(width - width / 8.0F, height / 2.0F, width / 10.0F, paint);
 		paint.setStyle(Paint.Style.STROKE);
-		ColorUtil.setPaintColor(new StringBuilder("#"), titleText, paint);
+		ColorUtil.setPaintColor(new StringBuilder("#"), color, paint);
 		c.drawCircle(width / 8.0F, height / 2.0F, width / 10.0F, paint);
 		c.drawCircle(width - width / 8.0F, height / 2.0F, width / 10.0F, paint);
 		textPaint.setStyle(Paint.Style.FILL);

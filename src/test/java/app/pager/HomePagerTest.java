@@ -262,14 +262,14 @@ public class HomePagerTest {
     public void aTapOnTheCFSwitchTurnsTheTemperatureUnit() {
         Launcher launcher = start(0);
         CFSwitchView cf = find((View) launcher.pages.get(2), CFSwitchView.class).get(0);
-        assertEquals("C", cf.mode);
+        assertEquals("C", cf.unit);
         for (String unit : new String[] {"F", "C"}) {
             long t = SystemClock.uptimeMillis();
             cf.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
             cf.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             assertEquals(unit, AppSettings.get().prefs.getTemperatureUnit());
-            assertEquals(unit, cf.mode);
+            assertEquals(unit, cf.unit);
         }
     }
 }

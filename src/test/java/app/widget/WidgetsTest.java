@@ -175,10 +175,10 @@ public class WidgetsTest {
             Launcher.viewManager.addPrefsView((ForecastListener) view);
         }
         Launcher.viewManager.updateWeather();
-        assertEquals("F", cfSwitch.mode);
+        assertEquals("F", cfSwitch.unit);
         prefs.putString(R.string.pref_key__temperature_unit, "C");
         Launcher.viewManager.updateWeather();
-        assertEquals("C", cfSwitch.mode);
+        assertEquals("C", cfSwitch.unit);
         assertEquals(Arrays.asList("20\u00B0C"), drawn(temperature));
         assertTrue(drawn(forecast).contains("25-14\u00B0C"));
         assertTrue(drawn(gauge).containsAll(Arrays.asList("60", "-60")));
