@@ -264,14 +264,14 @@ public final class AppsLabelView extends RelativeLayout implements Stylable
 
 	}
 	@Override
-	public void applyTypeface(int textSize, Typeface tfce)
+	public void applyTypeface(int textSize, Typeface typeface)
 	{
 
 		switch(mode)
 		{
 			case 0:
 				{
-					this.typeface=tfce;
+					this.typeface=typeface;
 					this.textSize=textSize;
 					if(attached)
 						this.invalidate();
@@ -279,7 +279,7 @@ public final class AppsLabelView extends RelativeLayout implements Stylable
 				}
 			default:
 				{
-					this.typeface=tfce;
+					this.typeface=typeface;
 					this.textSize=textSize;
 					if(attached)
 						this.invalidate();

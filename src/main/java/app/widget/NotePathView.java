@@ -41,9 +41,9 @@ public final class NotePathView extends RelativeLayout implements Stylable
 	}
 	
 	@Override
-	public final void applyTypeface(int color, Typeface t)
+	public final void applyTypeface(int textSize, Typeface typeface)
 	{ 
-	    typeface = t;
+	    this.typeface = typeface;
 		if (attached)
 			invalidate();
 	}

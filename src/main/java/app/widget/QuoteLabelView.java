@@ -156,9 +156,9 @@ public final class QuoteLabelView extends RelativeLayout implements Stylable
 		    this.invalidate();
 	}
 	@Override
-	public void applyTypeface(int textSize, Typeface tfce)
+	public void applyTypeface(int textSize, Typeface typeface)
 	{
-		this.typeface=tfce;
+		this.typeface=typeface;
 		this.textSize=textSize;
 		if(attached)
 		    this.invalidate();

@@ -34,11 +34,11 @@ public final class VolumeIconView extends RelativeLayout implements Stylable, Sp
 	public final AlphaAnimation blinkAnimation;
 	public boolean attached = false;
     
-    public VolumeIconView(Context context, int w, int h, String s, boolean b)
+    public VolumeIconView(Context context, int w, int h, String color, boolean selected)
 	{
 		super(context);
-        text = s;
-        selected = b;
+        text = color;
+        this.selected = selected;
         
         // The blink fades from 0 to 1 in 400 ms and reverses forever. It runs only while attached
         // and selected.
@@ -56,7 +56,7 @@ public final class VolumeIconView extends RelativeLayout implements Stylable, Sp
 			
 			// Example with 120×90: halfWidth 60, left 40, quarter 30, eighth 15, arrowSpan 20,
 			// halfHeight 45, top 22, bottom 67.
-			int sixOf10 = width / 60;
+			int unit = width / 60;
 			halfWidth = width / 2;
 			halfHeight = height / 2;
 			left = width / 3;
@@ -65,21 +65,21 @@ public final class VolumeIconView extends RelativeLayout implements Stylable, Sp
 			top = height / 4;
 			bottom = height * 3 / 4;
 			
-			arrowSpan = sixOf10 * 10;
+			arrowSpan = unit * 10;
 			paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 			path = new Path();
 		}
 	}
     
     @Override
-    public final void setSpinning(boolean b)
+    public final void setSpinning(boolean spinning)
     {
         // The flag is stored even when detached, so onAttachedToWindow() can start or clear the
         // blink later.
-        selected = b;
+        selected = spinning;
         if (attached)
         {
-            if (b)
+            if (spinning)
 			{
 				if (blinkAnimation != null)
                 	startAnimation(blinkAnimation);
@@ -99,7 +99,7 @@ public final class VolumeIconView extends RelativeLayout implements Stylable, Sp
     }
 	
 	@Override
-	public final void applyTypeface(int color, Typeface t) { }
+	public final void applyTypeface(int textSize, Typeface typeface) { }
 	
 	@Override
 	public final void refreshLanguage() { }
