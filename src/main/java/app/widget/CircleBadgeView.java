@@ -2,6 +2,7 @@ package app.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
@@ -49,14 +50,14 @@ public final class CircleBadgeView extends RelativeLayout implements Stylable {
                     } else {
                         this.width = halfHeight - this.height;
                     }
-                    this.paint = new Paint(1);
+                    this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     return;
                 }
                 return;
             default:
                 this.color = "";
                 this.attached = false;
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 this.paint = paint;
                 paint.setStrokeWidth(1.0f);
                 this.color = color;
@@ -143,7 +144,7 @@ public final class CircleBadgeView extends RelativeLayout implements Stylable {
                 super.onDraw(canvas);
                 // The black disc is drawn before the ring, so the ring sits on top. Both use the
                 // radius centre - 2*stroke; 150 - 20 = 130 in the example above.
-                this.paint.setColor(-16777216);
+                this.paint.setColor(Color.BLACK);
                 this.paint.setStyle(Paint.Style.FILL);
                 int center = this.inset;
                 float centerF = (float) center;

@@ -3,6 +3,7 @@ package app.widget;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Typeface;
@@ -91,7 +92,7 @@ public final class ConnectivityStatusView extends RelativeLayout implements Stat
             textPaint.setTextSize(((float) this.unit) / 2.0f + ((float) this.textUnit));
             this.textPaint.setTypeface(typeface);
             this.textPaint.setStyle(Paint.Style.FILL);
-            this.textPaint.setColor(-1);
+            this.textPaint.setColor(Color.WHITE);
             this.onLabel = context.getResources().getString(R.string.on);
             this.offLabel = context.getResources().getString(R.string.off);
             this.wifiLabel = context.getResources().getString(R.string.wifi);

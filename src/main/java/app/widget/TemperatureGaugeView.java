@@ -251,7 +251,7 @@ public final class TemperatureGaugeView extends RelativeLayout implements Foreca
         int labelRadiusY = this.radiusY + labelOffset;
         float labelRadiusX = this.radiusX + labelOffset;
         this.arcBounds.set(((float) this.centerX) - labelRadiusX, (float) (this.centerY - labelRadiusY), ((float) this.centerX) + labelRadiusX, (float) (this.centerY + labelRadiusY));
-        this.textPaint.setColor(-1);
+        this.textPaint.setColor(Color.WHITE);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
         this.textPaint.setStyle(Paint.Style.FILL);
         // Integer math: step 10 gives a text size of 17.
