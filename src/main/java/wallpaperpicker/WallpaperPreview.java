@@ -2,6 +2,8 @@ package wallpaperpicker;
 
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
@@ -10,6 +12,8 @@ import com.lw.innovationlauncher.Launcher;
 
 import core.AppSettings;
 import core.PrefsEditor;
+
+import imaging.ViewCapture;
 
 import wallpapers.LiveWallpaperView;
 
@@ -64,12 +68,12 @@ public class WallpaperPreview {
         backgroundColor = "000000";
         dividerColor = "4D" + themeColor;
         rootLayout = new RelativeLayout(launcher);
-        rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     }
 
     /** Takes the captured frame of the renderer again, e.g. after its brightness changed. */
     public void recapture() {
-        previewBitmap = imaging.ViewCapture.captureBitmap(rendererLayout, previewWidth, previewHeight);
+        previewBitmap = ViewCapture.captureBitmap(rendererLayout, previewWidth, previewHeight);
         previewImage.bitmap = previewBitmap;
         previewImage.invalidate();
     }
@@ -77,7 +81,7 @@ public class WallpaperPreview {
     /** Removes the preview from the screen it was shown on. */
     public void close() {
         if (rootLayout.getParent() != null) {
-            ((android.view.ViewGroup) rootLayout.getParent()).removeView(rootLayout);
+            ((ViewGroup) rootLayout.getParent()).removeView(rootLayout);
         }
         launcher.wallpaperPreview = null;
     }
@@ -88,6 +92,6 @@ public class WallpaperPreview {
         if (dialog != null) {
             overlayLayout.addView(dialog);
         }
-        overlayLayout.setVisibility(dialog != null ? 0 : 8);
+        overlayLayout.setVisibility(dialog != null ? View.VISIBLE : View.GONE);
     }
 }
