@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -295,14 +296,14 @@ public abstract class ParcelHelper {
      * match or when the size runs past the parcel.
      */
     public static int readObjectHeader(Parcel parcel) {
-        int readInt = parcel.readInt();
-        int readHeaderSize = readHeaderSize(parcel, readInt);
+        int header = parcel.readInt();
+        int readHeaderSize = readHeaderSize(parcel, header);
         // Taken after readHeaderSize, so for a long-form header the start already lies past the
         // separate size int.
         int dataPosition = parcel.dataPosition();
         // The low 16 bits of an object header carry the fixed id 0x4F45
-        if ((char) readInt != 20293) {
-            throw new ParseException("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(readInt))), parcel);
+        if ((char) header != 20293) {
+            throw new ParseException("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(header))), parcel);
         }
         int end = readHeaderSize + dataPosition;
         // end < dataPosition catches a negative size, which only the long form can give, and also
@@ -518,8 +519,7 @@ public abstract class ParcelHelper {
         layoutParams2.addRule(13);
         preview.appliedLayout.setLayoutParams(layoutParams2);
         preview.previewWidth = (preview.screenWidth * 55) / 100;
-        int screenHeight = preview.screenHeight;
-        preview.previewHeight = ((UiUtils.getStatusBarHeight() * 3) / 2 + screenHeight) * 55 / 100;
+        preview.previewHeight = ((UiUtils.getStatusBarHeight() * 3) / 2 + preview.screenHeight) * 55 / 100;
         preview.preferences.getWallpaperType();
         preview.colorIndex = preview.preferences.getInt(R.string.pref_key__wallpaper_color_index, 0);
         UiUtils.refreshColors();
@@ -539,12 +539,12 @@ public abstract class ParcelHelper {
         // IllegalArgumentException unless the result is #RRGGBB or #AARRGGBB.
         linearLayout.setBackgroundColor(Color.parseColor("#" + preview.backgroundColor));
         relativeLayout.addView(linearLayout);
-        LinearLayout linearLayout2 = new LinearLayout(preview.launcher);
-        linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(preview.screenWidth, preview.topBarHeight));
-        linearLayout2.setY(0);
-        linearLayout2.setOrientation(0);
-        ColorUtil.applyBackgroundColor(new StringBuilder("#00"), preview.backgroundColor, linearLayout2);
-        preview.rootLayout.addView(linearLayout2);
+        LinearLayout topBar = new LinearLayout(preview.launcher);
+        topBar.setLayoutParams(new LinearLayout.LayoutParams(preview.screenWidth, preview.topBarHeight));
+        topBar.setY(0);
+        topBar.setOrientation(LinearLayout.HORIZONTAL);
+        ColorUtil.applyBackgroundColor(new StringBuilder("#00"), preview.backgroundColor, topBar);
+        preview.rootLayout.addView(topBar);
         // Example: a 160 px top bar gives 40 px padding on each side, leaving an 80 px icon.
         int backPadding = preview.topBarHeight / 4;
         preview.backButton = new ImageView(preview.launcher);
@@ -552,7 +552,7 @@ public abstract class ParcelHelper {
         preview.backButton.setLayoutParams(layoutParams3);
         preview.backButton.setImageResource(R.drawable.arrow_left_white);
         preview.backButton.setPadding(backPadding, backPadding, backPadding, backPadding);
-        linearLayout2.addView(preview.backButton);
+        topBar.addView(preview.backButton);
         preview.backButton.setOnClickListener(new PreviewClickListener(preview, 0));
         preview.overlayLayout = new RelativeLayout(preview.launcher);
         RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-1, -1);
@@ -660,13 +660,13 @@ public abstract class ParcelHelper {
         resetButton.setBackgroundColor(0);
         relativeLayout6.addView(resetButton);
         resetButton.setOnClickListener(new PreviewClickListener(preview, 1));
-        TextView view = new TextView(preview.launcher);
+        TextView resetLabel = new TextView(preview.launcher);
         RelativeLayout.LayoutParams layoutParams12 = new RelativeLayout.LayoutParams(-1, -1);
-        view.setLayoutParams(layoutParams12);
-        view.setText(preview.launcher.getString(R.string.reset_brightness));
-        view.setGravity(17);
-        DockItems.styleText(view, 12, preview.textSize, "FFFFFF", preview.typeface, 1);
-        resetButton.addView(view);
+        resetLabel.setLayoutParams(layoutParams12);
+        resetLabel.setText(preview.launcher.getString(R.string.reset_brightness));
+        resetLabel.setGravity(Gravity.CENTER);
+        DockItems.styleText(resetLabel, 12, preview.textSize, "FFFFFF", preview.typeface, 1);
+        resetButton.addView(resetLabel);
         preview.applyButton = new ButtonLayout(buttonWidth, buttonHeight, preview.launcher, preview.themeColor);
         LinearLayout.LayoutParams layoutParams13 = new LinearLayout.LayoutParams(buttonWidth, buttonHeight);
         layoutParams13.setMargins((panelWidth * 55) / 100, buttonTop, 0, 0);
@@ -678,7 +678,6 @@ public abstract class ParcelHelper {
         Context context = preview.launcher;
         Typeface typeface = preview.typeface;
         int unitSize = preview.unitSize;
-        String string = context.getString(R.string.apply);
         LinearLayout linearLayout5 = new LinearLayout(context);
         linearLayout5.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
         linearLayout5.setOrientation(0);
@@ -690,13 +689,12 @@ public abstract class ParcelHelper {
         imageView.setLayoutParams(layoutParams14);
         imageView.setImageResource(R.drawable.right_check);
         linearLayout5.addView(imageView);
-        TextView view2 = new TextView(context);
-        view2.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        view2.setText(string);
-        // 19 is CENTER_VERTICAL | LEFT.
-        view2.setGravity(19);
-        DockItems.styleText(view2, 12, preview.textSize, "FFFFFF", typeface, 1);
-        linearLayout5.addView(view2);
+        TextView applyLabel = new TextView(context);
+        applyLabel.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        applyLabel.setText(context.getString(R.string.apply));
+        applyLabel.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+        DockItems.styleText(applyLabel, 12, preview.textSize, "FFFFFF", typeface, 1);
+        linearLayout5.addView(applyLabel);
         RelativeLayout relativeLayout7 = new RelativeLayout(preview.launcher);
         // A one-pixel divider under the preview.
         relativeLayout7.setLayoutParams(new RelativeLayout.LayoutParams(-1, 1));
@@ -713,9 +711,9 @@ public abstract class ParcelHelper {
         int dialogWidth = preview.screenWidth - (margin * 4);
         int halfDialogWidth = dialogWidth / 2;
         int dialogHeight = (dialogWidth / 5) + halfDialogWidth;
-        RelativeLayout relativeLayout8 = new RelativeLayout(preview.launcher);
-        ColorUtil.applyCenteredLayout(dialogWidth, dialogHeight, 14, 13, relativeLayout8);
-        preview.applyingLayout.addView(relativeLayout8);
+        RelativeLayout applyingDialog = new RelativeLayout(preview.launcher);
+        ColorUtil.applyCenteredLayout(dialogWidth, dialogHeight, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.CENTER_IN_PARENT, applyingDialog);
+        preview.applyingLayout.addView(applyingDialog);
         DialogBackground dialogBackground = new DialogBackground(dialogWidth, dialogHeight, 1, preview.launcher, preview.themeColor);
         RelativeLayout.LayoutParams layoutParams15 = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
         layoutParams15.addRule(14);
@@ -723,7 +721,7 @@ public abstract class ParcelHelper {
         dialogBackground.setLayoutParams(layoutParams15);
         dialogBackground.setClickable(true);
         dialogBackground.setBackgroundColor(Color.parseColor("#" + preview.backgroundColor));
-        relativeLayout8.addView(dialogBackground);
+        applyingDialog.addView(dialogBackground);
         ProgressBar progressBar = new ProgressBar(preview.launcher);
         // A square a sixth of the screen width, 180 px at 1080, raised by a twelfth, 90 px. The
         // message below is pushed that far past center plus unitSize.
@@ -733,7 +731,7 @@ public abstract class ParcelHelper {
         progressBar.getIndeterminateDrawable().setColorFilter(ColorUtil.parseColor(new StringBuilder("#"), preview.textColor), PorterDuff.Mode.MULTIPLY);
         progressBar.setLayoutParams(layoutParams16);
         progressBar.setY(((-preview.screenWidth) / 12.0f) + 0.0f);
-        relativeLayout8.addView(progressBar);
+        applyingDialog.addView(progressBar);
         TextView textView = new TextView(preview.launcher);
         RelativeLayout.LayoutParams layoutParams17 = new RelativeLayout.LayoutParams(-1, -2);
         layoutParams17.addRule(13);
@@ -743,7 +741,7 @@ public abstract class ParcelHelper {
         DockItems.styleText(textView, 16, preview.textSize, preview.textColor, preview.typeface, 1);
         textView.setGravity(17);
         textView.setY(preview.unitSize + 0.0f + (preview.screenWidth / 12.0f));
-        relativeLayout8.addView(textView);
+        applyingDialog.addView(textView);
         String appliedMessage = preview.launcher.getString(R.string.wallpaper_applied);
         Launcher.instance.prepareOverlay();
         UiUtils.setSystemBarColors("D9000000", "D9000000");
@@ -755,14 +753,14 @@ public abstract class ParcelHelper {
         int appliedHeight = appliedWidth / 2;
         int okHeight = appliedWidth / 8;
         int okWidth = appliedHeight - okHeight;
-        RelativeLayout relativeLayout9 = new RelativeLayout(preview.launcher);
-        ColorUtil.applyCenteredLayout(appliedWidth, appliedHeight, 14, 13, relativeLayout9);
-        preview.appliedLayout.addView(relativeLayout9);
+        RelativeLayout appliedDialog = new RelativeLayout(preview.launcher);
+        ColorUtil.applyCenteredLayout(appliedWidth, appliedHeight, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.CENTER_IN_PARENT, appliedDialog);
+        preview.appliedLayout.addView(appliedDialog);
         DialogBackground dialogBackground2 = new DialogBackground(appliedWidth, appliedHeight, 1, preview.launcher, preview.themeColor);
         dialogBackground2.setLayoutParams(new RelativeLayout.LayoutParams(appliedWidth, appliedHeight));
         dialogBackground2.setClickable(true);
         dialogBackground2.setBackgroundColor(Color.parseColor("#" + preview.backgroundColor));
-        relativeLayout9.addView(dialogBackground2);
+        appliedDialog.addView(dialogBackground2);
         TextView textView2 = new TextView(preview.launcher);
         RelativeLayout.LayoutParams layoutParams18 = new RelativeLayout.LayoutParams(-1, -2);
         int sideMargin = appliedMargin * 2;
@@ -772,7 +770,7 @@ public abstract class ParcelHelper {
         textView2.setGravity(17);
         DockItems.styleText(textView2, 16, preview.textSize, preview.textColor, preview.typeface, 1);
         textView2.setMaxLines(Integer.MAX_VALUE);
-        relativeLayout9.addView(textView2);
+        appliedDialog.addView(textView2);
         ButtonLayout okButton = new ButtonLayout(okWidth, okHeight, preview.launcher, preview.themeColor);
         RelativeLayout.LayoutParams layoutParams19 = new RelativeLayout.LayoutParams(okWidth, okHeight);
         okButton.setLayoutParams(layoutParams19);
@@ -782,7 +780,7 @@ public abstract class ParcelHelper {
         float okX = appliedWidth / 2.0f - okButtonWidth / 2.0f;
         okButton.setX(okX);
         okButton.setY(appliedHeight / 6.0f);
-        relativeLayout9.addView(okButton);
+        appliedDialog.addView(okButton);
         TextView textView3 = new TextView(preview.launcher);
         textView3.setLayoutParams(new RelativeLayout.LayoutParams(okWidth, okHeight));
         textView3.setText(preview.launcher.getString(R.string.ok));
@@ -790,7 +788,7 @@ public abstract class ParcelHelper {
         textView3.setY(okButtonWidth - (appliedMargin * 3.5f));
         textView3.setX(okX);
         DockItems.styleText(textView3, 15, preview.textSize, preview.textColor, preview.typeface, 1);
-        relativeLayout9.addView(textView3);
+        appliedDialog.addView(textView3);
         textView3.setOnClickListener(new PreviewClickListener(preview, 3));
         // This last call overrides the two D9000000 calls above, so the bars are opaque black on
         // return.
@@ -864,7 +862,6 @@ public abstract class ParcelHelper {
                 WallpaperStyle4 style = new WallpaperStyle4(context);
                 style.tick = 0;
                 style.interval = 30;
-                System.currentTimeMillis();
                 // A custom color is used only when colorIndex is -1 and color is non-null. -1 with
                 // a null color goes to the palette branch and lands on entry 0.
                 if (colorIndex == -1 && color != null) {
@@ -895,7 +892,6 @@ public abstract class ParcelHelper {
                 style.paint = new Paint(1);
                 style.auxPaint = new Paint(1);
                 style.rect = new RectF();
-                new RectF();
                 // Dashes 3 units on and 65 off, starting 1 unit into the pattern.
                 style.dashEffect = new DashPathEffect(new float[]{3.0f, 65.0f}, 1.0f);
                 return style;
@@ -1219,9 +1215,9 @@ public abstract class ParcelHelper {
         return element;
     }
 
-    public static CoroutineContext plusContext(CoroutineContext.Element element, CoroutineContext widgetTouchListener) {
-        Intrinsics.checkNotNullParameter(widgetTouchListener, "context");
-        return CoroutineContext.DefaultImpls.plus(element, widgetTouchListener);
+    public static CoroutineContext plusContext(CoroutineContext.Element element, CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return CoroutineContext.DefaultImpls.plus(element, context);
     }
 
     public static boolean readBoolean(Parcel parcel, int header) {
