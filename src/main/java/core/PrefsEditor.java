@@ -109,18 +109,6 @@ public class PrefsEditor {
         return getBoolean(R.string.pref_key__is_animation_on, true);
     }
 
-    public final boolean isDarkMode() {
-        return isAnimationOn();
-    }
-
-    public final boolean isTempAlertsEnabled() {
-        return isAnimationOn();
-    }
-
-    public final boolean isAlignBottom() {
-        return isAnimationOn();
-    }
-
     /** Stores a colour, six hex digits without '#', as a string. */
     public final void putColor(int keyRes, String color) {
         putString(keyRes, color);

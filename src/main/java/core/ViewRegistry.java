@@ -55,14 +55,6 @@ public final class ViewRegistry {
         addAnimatedView(view);
     }
 
-    public void addDarkModeView(SpinnableView view) {
-        addAnimatedView(view);
-    }
-
-    public void registerSwipe(SpinnableView view) {
-        addAnimatedView(view);
-    }
-
     /** A weather view, which gets the stored weather and unit at once. */
     public void addPrefsView(ForecastListener view) {
         prefsViews.add(view);
@@ -96,7 +88,7 @@ public final class ViewRegistry {
             gaugeView.invalidate();
         }
         if (batteryGaugeView != null) {
-            batteryGaugeView.title = color;
+            batteryGaugeView.color = color;
             batteryGaugeView.invalidate();
         }
     }

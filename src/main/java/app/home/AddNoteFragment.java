@@ -173,7 +173,7 @@ public class AddNoteFragment extends Fragment {
         startAddingNoteButton.setLayoutParams(startAddingNoteButtonParams);
         startAddingNoteButton.setPadding(5, Launcher.instance.spacing, 5, 5);
         startAddingNoteButton.setText(context.getResources().getString(R.string.addnote));
-        DockItems.styleText(startAddingNoteButton, 20, Launcher.instance.getTextColor(), Launcher.instance.textStyleOption, Launcher.instance.getTypeface(), Typeface.BOLD);
+        DockItems.styleText(startAddingNoteButton, 20, Launcher.instance.getTextSize(), Launcher.instance.textStyleOption, Launcher.instance.getTypeface(), Typeface.BOLD);
 
         linearLayout.addView(startAddingNoteButton);
 

@@ -318,12 +318,12 @@ public final class DockBuilder {
 
         final int lineSize = Launcher.instance.screenWidth * 1 / 8;
 
-        final boolean darkMode = prefs.isDarkMode();
+        final boolean spinning = prefs.isAnimationOn();
         final VolumeIconView mirroredVerticalLine1 = new VolumeIconView(context,
                 lineSize,
                 lineSize,
                 themeColor,
-                darkMode
+                spinning
         );
 
         final RelativeLayout.LayoutParams mirroredVerticalParams = new RelativeLayout.LayoutParams(
@@ -344,7 +344,7 @@ public final class DockBuilder {
         Launcher.instance.getClass();
         Launcher.uiHolder.addColoredView(mirroredVerticalLine1);
         Launcher.instance.getClass();
-        Launcher.uiHolder.addDarkModeView(mirroredVerticalLine1);
+        Launcher.uiHolder.addAnimatedView(mirroredVerticalLine1);
 
         mirroredVerticalLine1.setOnClickListener(new PanelClickListener(1));
 
@@ -352,7 +352,7 @@ public final class DockBuilder {
                 lineSize,
                 lineSize,
                 themeColor,
-                darkMode
+                spinning
         );
 
         final RelativeLayout.LayoutParams verticalParams = new RelativeLayout.LayoutParams(
@@ -372,7 +372,7 @@ public final class DockBuilder {
         Launcher.instance.getClass();
         Launcher.uiHolder.addColoredView(verticalLine1);
         Launcher.instance.getClass();
-        Launcher.uiHolder.addDarkModeView(verticalLine1);
+        Launcher.uiHolder.addAnimatedView(verticalLine1);
 
         verticalLine1.setOnClickListener(new PanelClickListener(2));
 
@@ -496,7 +496,7 @@ public final class DockBuilder {
         // Example: 530 - 30 = 500 tall and 470 wide, pivot at (235, 250).
         final int wheelHeight = circleTabSize / 2 - Launcher.instance.unitSize * 3;
         final int wheelWidth = wheelHeight - Launcher.instance.unitSize * 3;
-        final boolean wheelDarkMode = prefs.isDarkMode();
+        final boolean wheelSpinning = prefs.isAnimationOn();
 
         final RotatingDotsView bigWheel = new RotatingDotsView(
                 context,
@@ -504,7 +504,7 @@ public final class DockBuilder {
                 wheelHeight,
                 themeColor,
                 true,
-                wheelDarkMode,
+                wheelSpinning,
                 wheelWidth / 2,
                 wheelHeight / 2,
                 0
@@ -520,7 +520,7 @@ public final class DockBuilder {
         Launcher.instance.getClass();
         Launcher.uiHolder.addColoredView(bigWheel);
         Launcher.instance.getClass();
-        Launcher.uiHolder.addDarkModeView(bigWheel);
+        Launcher.uiHolder.addAnimatedView(bigWheel);
 
 
         // Example: 500 * 5 / 4 = 625 tall and 595 wide. setRotation turns it about its own centre.
@@ -533,7 +533,7 @@ public final class DockBuilder {
                 mirroredWheelHeight,
                 themeColor,
                 false,
-                wheelDarkMode,
+                wheelSpinning,
                 mirroredWheelWidth / 2,
                 mirroredWheelHeight / 2,
                 1
@@ -553,7 +553,7 @@ public final class DockBuilder {
         Launcher.instance.getClass();
         Launcher.uiHolder.addColoredView(mirroredBigWheel);
         Launcher.instance.getClass();
-        Launcher.uiHolder.addDarkModeView(mirroredBigWheel);
+        Launcher.uiHolder.addAnimatedView(mirroredBigWheel);
 
         final ViewGroup wheelGroup = actionPanel;
 

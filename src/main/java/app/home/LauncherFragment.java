@@ -73,9 +73,9 @@ public class LauncherFragment extends Fragment {
         // Leaves one twelfth of the height unused. For example, a height of 1920 gives 1920 - 160
         // = 1760.
         baseSize = screenHeight - (screenHeight / 12);
-        themeColor = Launcher.instance.getColorCode();
+        themeColor = Launcher.instance.getThemeColor();
         margin2 = Launcher.instance.margin;
-        typeface = Launcher.instance.getFont();
+        typeface = Launcher.instance.getTypeface();
 
         relativeLayoutHome = new RelativeLayout(context);
         relativeLayoutHome.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
@@ -84,7 +84,7 @@ public class LauncherFragment extends Fragment {
         int measuredHeight1 = baseSize / 9;
         // With baseSize 1760 and margin 20, this is (195 + 10) / 2 = 102.
         size3 = (measuredHeight1 + (margin2 / 2)) / 2;
-        quoteLabelView = new QuoteLabelView(screenWidth, size3, 2, Launcher.instance.getTextSize(), context, Launcher.instance.getFont(), themeColor);
+        quoteLabelView = new QuoteLabelView(screenWidth, size3, 2, Launcher.instance.getTextSize(), context, Launcher.instance.getTypeface(), themeColor);
         layoutParams = new RelativeLayout.LayoutParams(screenWidth, size3);
         quoteLabelView.setLayoutParams(layoutParams);
         // Rules such as this one, though added after setLayoutParams,
@@ -130,8 +130,8 @@ public class LauncherFragment extends Fragment {
         float pivotX = height6 / 2;
         float pivotY = width6 / 2;
 
-        boolean showTempAlerts = DockBuilder.prefs.isTempAlertsEnabled();
-        innerRing = new RotatingDotsView(context, height6, width6, themeColor, true, showTempAlerts, pivotX, pivotY, 0);
+        boolean spinning = DockBuilder.prefs.isAnimationOn();
+        innerRing = new RotatingDotsView(context, height6, width6, themeColor, true, spinning, pivotX, pivotY, 0);
         layoutParamsCircle = new RelativeLayout.LayoutParams(height6, width6);
         innerRing.setLayoutParams(layoutParamsCircle);
         layoutParamsCircle.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -150,7 +150,7 @@ public class LauncherFragment extends Fragment {
         pivotX = height6 / 2;
         int centerSize = width6 / 2;
 
-        outerRing = new RotatingDotsView(context, height6, width6, themeColor, false, showTempAlerts, pivotX, centerSize, 1);
+        outerRing = new RotatingDotsView(context, height6, width6, themeColor, false, spinning, pivotX, centerSize, 1);
         outerRing.setLayoutParams(new RelativeLayout.LayoutParams(height6, width6));
         // The 90 degree turn sets this ring crosswise to innerRing.
         outerRing.setRotation(90.0f);
@@ -165,7 +165,7 @@ public class LauncherFragment extends Fragment {
 
         // Uses the enlarged ring's half width, so the temperature text follows the outer ring's
         // size and not rotSize.
-        realTime = new TemperatureView(context, centerSize, centerSize, Launcher.instance.getFont(), DockBuilder.prefs);
+        realTime = new TemperatureView(context, centerSize, centerSize, Launcher.instance.getTypeface(), DockBuilder.prefs);
         layoutParams = new RelativeLayout.LayoutParams(centerSize, centerSize);
         realTime.setLayoutParams(layoutParams);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -197,7 +197,7 @@ public class LauncherFragment extends Fragment {
         // this zero or negative.
         int gaugeHeight = gaugeHalf - (9 * margin2);
         temperatureGaugeView = new TemperatureGaugeView(context, gaugeWidth, gaugeHeight,
-                themeColor, Launcher.instance.getFont(), DockBuilder.prefs);
+                themeColor, Launcher.instance.getTypeface(), DockBuilder.prefs);
         temperatureGaugeView.setLayoutParams(new RelativeLayout.LayoutParams(gaugeWidth, gaugeHeight));
         temperatureGaugeView.setBackgroundColor(Color.TRANSPARENT);
 
@@ -263,7 +263,7 @@ public class LauncherFragment extends Fragment {
 
         size = baseSize;
         int statusWidth = size11 / 2;
-        statusView = new StatusView(context, statusWidth, statusWidth / 2, Launcher.instance.getColorCode());
+        statusView = new StatusView(context, statusWidth, statusWidth / 2, Launcher.instance.getThemeColor());
         layoutParams4 = new RelativeLayout.LayoutParams(statusWidth, statusWidth / 2);
         layoutParams4.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // Places the view at one eighth of baseSize, which is 220 for a baseSize of 1760.

@@ -107,7 +107,7 @@ public class MusicPageFragment extends Fragment {
         // pixel: 401 / 2 gives 200.0.
         float pivotX = width3 / 2, pivotY = height3 / 2;
 
-        boolean spinning = DockBuilder.prefs.isAlignBottom();
+        boolean spinning = DockBuilder.prefs.isAnimationOn();
         int variant = 0;
         RotatingDotsView linearRotatingDotsView = new RotatingDotsView(context, width3, height3,
                 themeColor, dense, spinning, pivotX, pivotY, variant);
@@ -146,7 +146,7 @@ public class MusicPageFragment extends Fragment {
         // size = (270 - 80) / 2 + 20 = 115 px, the height of the quote label pinned to the bottom.
         size = ((width / 4 - (padding * 4)) / 2) + padding;
         Typeface typeface = Launcher.instance.getTypeface();
-        int textColor = Launcher.instance.getTextColor();
+        int textColor = Launcher.instance.getTextSize();
         QuoteLabelView quoteTextView = new QuoteLabelView(width, size, 3, textColor, context, typeface, themeColor);
         RelativeLayout.LayoutParams paramsTV = new RelativeLayout.LayoutParams(width, size);
 

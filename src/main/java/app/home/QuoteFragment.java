@@ -75,7 +75,7 @@ public class QuoteFragment extends Fragment {
         leftArcSpinnerView.setBackgroundColor(Color.TRANSPARENT);
 
         mainLayout.addView(leftArcSpinnerView);
-        Launcher.touchManager.register(leftArcSpinnerView);
+        Launcher.viewRegistry.register(leftArcSpinnerView);
 
         ArcSpinnerView rightArcSpinnerView = new ArcSpinnerView(mainScreenWidth / 22, mainScreenWidth,1,context,themeColor);
         RelativeLayout.LayoutParams arcRightViewLayoutParams = new RelativeLayout.LayoutParams(mainScreenWidth / 22, mainScreenWidth);
@@ -86,20 +86,20 @@ public class QuoteFragment extends Fragment {
         rightArcSpinnerView.setBackgroundColor(Color.TRANSPARENT);
 
         mainLayout.addView(rightArcSpinnerView);
-        Launcher.touchManager.register(rightArcSpinnerView);
+        Launcher.viewRegistry.register(rightArcSpinnerView);
 
         // With width 1080 and unit 10 this is (270 - 40)/2 + 10 = 125 px. A unit larger than
         // width/16 makes the first term zero or negative.
         int labelViewHeight = (mainScreenWidth/4 - 4*unit)/2 + unit;
         Typeface labelTypeface = Launcher.instance.getTypeface();
-        int labelColor = Launcher.instance.getTextColor();
+        int labelColor = Launcher.instance.getTextSize();
 
         QuoteLabelView tagNameLabelView = new QuoteLabelView(mainScreenWidth,labelViewHeight,1,labelColor,context,labelTypeface,themeColor);
         RelativeLayout.LayoutParams quoteLabelViewLayoutParams = new RelativeLayout.LayoutParams(mainScreenWidth  , labelViewHeight);
         tagNameLabelView.setLayoutParams(quoteLabelViewLayoutParams);
         quoteLabelViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         tagNameLabelView.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.touchManager.register(tagNameLabelView);
+        Launcher.viewRegistry.register(tagNameLabelView);
 
         mainLayout.addView(tagNameLabelView);
 
@@ -283,20 +283,20 @@ public class QuoteFragment extends Fragment {
         quoteAuthorView.setText(QuoteData.quotes.get(authorPos).author);
         // The author name is styled separately from the quote text, which uses a fixed white
         // colour.
-        DockItems.styleText(quoteAuthorView, 13, Launcher.instance.getTextColor(), "FFFFFF", Launcher.instance.getTypeface(), 0);
+        DockItems.styleText(quoteAuthorView, 13, Launcher.instance.getTextSize(), "FFFFFF", Launcher.instance.getTypeface(), 0);
         authorNameHolderLayout.addView(quoteAuthorView);
 
         int quotesAppLabelViewHeight = mainScreenHeight/14;
 
         // The label is three quarters of the width minus one unit, for example 810 - 10 = 800 px
         // wide, and height/14, for example 157 px, tall.
-        AppsLabelView quotesAppLabel = new AppsLabelView((3 * mainScreenWidth / 4) - unit, quotesAppLabelViewHeight, Launcher.instance.getTextColor(),0, context, Launcher.instance.getTypeface(), themeColor);
+        AppsLabelView quotesAppLabel = new AppsLabelView((3 * mainScreenWidth / 4) - unit, quotesAppLabelViewHeight, Launcher.instance.getTextSize(),0, context, Launcher.instance.getTypeface(), themeColor);
         RelativeLayout.LayoutParams quotesAppLabelViewLayoutParams = new RelativeLayout.LayoutParams((3 * mainScreenWidth / 4) - unit,quotesAppLabelViewHeight );
         quotesAppLabel.setLayoutParams(quotesAppLabelViewLayoutParams);
         quotesAppLabelViewLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         quotesAppLabel.setY(2*unit);
         quotesAppLabel.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.touchManager.register( quotesAppLabel);
+        Launcher.viewRegistry.register( quotesAppLabel);
 
         mainLayout.addView(quotesAppLabel);
 
@@ -329,7 +329,7 @@ public class QuoteFragment extends Fragment {
         copyBtnLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
         copyButtonView.addView(copyBtn);
-        Launcher.touchManager.register(copyBtn);
+        Launcher.viewRegistry.register(copyBtn);
 
         ImageView copyIcon = new ImageView(context);
         copyIcon.setImageResource(R.drawable.copy);
@@ -360,7 +360,7 @@ public class QuoteFragment extends Fragment {
         previousBtn.setBackgroundColor(Color.TRANSPARENT);
 
         previousButtonView.addView(previousBtn);
-        Launcher.touchManager.register(previousBtn);
+        Launcher.viewRegistry.register(previousBtn);
 
 
         // The icon is half the button side tall and three quarters of that wide. With a side of
@@ -374,9 +374,9 @@ public class QuoteFragment extends Fragment {
         volumeBtn.setGravity(Gravity.CENTER);
 
         previousBtn.addView(volumeBtn);
-        Launcher.touchManager.register(volumeBtn);
+        Launcher.viewRegistry.register(volumeBtn);
 
-        Launcher.touchManager.registerSwipe(volumeBtn);
+        Launcher.viewRegistry.addAnimatedView(volumeBtn);
 
         ((QuoteLayoutHolder) Globals.page.holder).getNextButtonBV().removeAllViews();
         RelativeLayout nextButtonView = ((QuoteLayoutHolder) Globals.page.holder).getNextButtonBV();
@@ -391,7 +391,7 @@ public class QuoteFragment extends Fragment {
         nextBtn.setBackgroundColor(Color.TRANSPARENT);
 
         nextButtonView.addView(nextBtn);
-        Launcher.touchManager.register(nextBtn);
+        Launcher.viewRegistry.register(nextBtn);
 
         VolumeIconView nextIcon = new VolumeIconView(context, (widthOfControlView / 2) * 3 / 4, widthOfControlView / 2, themeColor, Globals.prefs.isThickIcon());
 
@@ -403,9 +403,9 @@ public class QuoteFragment extends Fragment {
         nextIcon.setLayoutParams(nextIconLayoutParams);
         nextBtn.addView(nextIcon);
 
-        Launcher.touchManager.register(nextIcon);
+        Launcher.viewRegistry.register(nextIcon);
 
-        Launcher.touchManager.registerSwipe(nextIcon);
+        Launcher.viewRegistry.addAnimatedView(nextIcon);
 
 
         ((QuoteLayoutHolder) Globals.page.holder).getShareButtonBV().removeAllViews();
@@ -423,7 +423,7 @@ public class QuoteFragment extends Fragment {
         shareButtonLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         shareButton.setBackgroundColor(Color.TRANSPARENT);
         shareButtonView.addView(shareButton);
-        Launcher.touchManager.register(shareButton);
+        Launcher.viewRegistry.register(shareButton);
 
         ImageView shareIcon = new ImageView(context);
         shareIcon.setImageResource(R.drawable.set_share);

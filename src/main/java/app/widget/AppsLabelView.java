@@ -21,7 +21,7 @@ import style.Stylable;
  */
 public final class AppsLabelView extends RelativeLayout implements Stylable
 {
-	public String label;
+	public String color;
 	public final Context context;
 	public final int width;
 	public final int height;
@@ -48,7 +48,7 @@ public final class AppsLabelView extends RelativeLayout implements Stylable
 		{
 			case 1:
 				{
-					label = labelColor;
+					color = labelColor;
 					this.context = context;
 					this.width = width;
 					this.height = height;
@@ -71,7 +71,7 @@ public final class AppsLabelView extends RelativeLayout implements Stylable
 				}
 			default:
 				{
-					label = labelColor;
+					color = labelColor;
 					this.context = context;
 					this.width = width;
 					this.height = height;
@@ -157,7 +157,7 @@ public final class AppsLabelView extends RelativeLayout implements Stylable
 					paint.setStyle(Paint.Style.STROKE);
 					// Integer division: stroke 10 gives an outline width of 2.
 					paint.setStrokeWidth(stroke / 4);
-					AngleUtil.applyColor(new StringBuilder("#"), this.label, paint, path);
+					AngleUtil.applyColor(new StringBuilder("#"), this.color, paint, path);
 					// The outline is open: it runs from the top-left corner down to the bottom
 					// edge, inset by width / 10 on each side, then back up to the top-right
 					// corner.
@@ -189,7 +189,7 @@ public final class AppsLabelView extends RelativeLayout implements Stylable
 					super.onDraw(canvas);
 					paint.setStyle(Paint.Style.STROKE);
 					paint.setStrokeWidth(stroke / 4);
-					AngleUtil.applyColor(new StringBuilder("#"), this.label, paint, path);
+					AngleUtil.applyColor(new StringBuilder("#"), this.color, paint, path);
 					// Mirror of mode 0: starts at the bottom-left corner and rises to the top
 					// edge, inset by width / 10.
 					path.moveTo(0, height);
@@ -223,14 +223,14 @@ public final class AppsLabelView extends RelativeLayout implements Stylable
 		{
 			case 0:
 				{
-					this.label=color;
+					this.color=color;
 					if(attached)
 						this.invalidate();
 					break;
 				}
 			default:
 				{
-					this.label=color;
+					this.color=color;
 					if(attached)
 						this.invalidate();
 					break;

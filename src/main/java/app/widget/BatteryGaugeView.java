@@ -27,7 +27,7 @@ import util.ColorUtil;
 public final class BatteryGaugeView extends RelativeLayout implements BatteryWidget
 {	
 	public static final int DEFAULT_VALUE = 0;
-	public String title;
+	public String color;
 	public Paint paint;
 	public int width;
 	public int height;
@@ -59,7 +59,7 @@ public final class BatteryGaugeView extends RelativeLayout implements BatteryWid
 		super(context);
 		label = "";
 		this.context = context;
-		title = color;
+		this.color = color;
 		this.typeface = typeface;
 		
 		// A 0×0 view gets no paints, bounds, path or touch listener, so it must not be drawn.
@@ -137,7 +137,7 @@ public final class BatteryGaugeView extends RelativeLayout implements BatteryWid
 		// 绘制仪表盘外圆弧
 		radius = width / border2 - strokeUnit * border2;
 		paint.setStyle(Paint.Style.STROKE);
-		ColorUtil.setPaintColor(new StringBuilder("#"), title, paint);
+		ColorUtil.setPaintColor(new StringBuilder("#"), color, paint);
 		// Integer division: strokeUnit below 4 gives width 0, a hairline.
 		paint.setStrokeWidth(strokeUnit / 4);
 		arcRadius = width / border2 - strokeUnit * 3;
@@ -185,7 +185,7 @@ public final class BatteryGaugeView extends RelativeLayout implements BatteryWid
 		
 		arcBounds.set(centerX - needleLength, centerY - needleLength, centerX + needleLength, centerY + needleLength);
 		paint.setStyle(Paint.Style.STROKE);
-		ColorUtil.setPaintColor(new StringBuilder("#"), title, paint);
+		ColorUtil.setPaintColor(new StringBuilder("#"), color, paint);
 		paint.setStrokeWidth(strokeUnit / 4);
 		c.drawArc(arcBounds, -20.0F, 220.0F, false, paint);
 		paint.setStrokeWidth(strokeUnit * 2 - strokeUnit / 4);
@@ -196,7 +196,7 @@ public final class BatteryGaugeView extends RelativeLayout implements BatteryWid
 		// Black track sweeps 112 degrees back from 146. The level arc then sweeps up to 114
 		// degrees back from 147 over it.
 		c.drawArc(arcBounds, 146.0F, -112.0F, false, paint);
-		ColorUtil.setPaintColor(new StringBuilder("#B3"), title, paint);
+		ColorUtil.setPaintColor(new StringBuilder("#B3"), color, paint);
 		c.drawArc(arcBounds, 147.0F, -batteryAngle, false, paint);
 		
 		// 设置文字画笔

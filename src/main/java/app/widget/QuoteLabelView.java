@@ -22,7 +22,7 @@ import style.Stylable;
  */
 public final class QuoteLabelView extends RelativeLayout implements Stylable
 {
-	public String label;
+	public String color;
 	public final Context context;
 	public final int width;
 	public final int height;
@@ -41,7 +41,7 @@ public final class QuoteLabelView extends RelativeLayout implements Stylable
 	public QuoteLabelView(int width, int height,int mode,int size, Context context,Typeface typeface,String color)
 	{
 		super(context);
-		label = color;
+		this.color = color;
 		this.context = context;
 		this.width = width;
 		this.height = height;
@@ -85,7 +85,7 @@ public final class QuoteLabelView extends RelativeLayout implements Stylable
 		super.onDraw(canvas);
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setStrokeWidth(stroke / 4);
-		ColorUtil.setPaintColor(new StringBuilder("#"), this.label, paint);
+		ColorUtil.setPaintColor(new StringBuilder("#"), this.color, paint);
 		// Reset first so the shape does not add onto the text line kept in path from the previous
 		// draw.
 		path.reset();
@@ -123,7 +123,7 @@ public final class QuoteLabelView extends RelativeLayout implements Stylable
 	@Override
 	public void applyColor(String color)
 	{
-		this.label=color;
+		this.color=color;
 		if(attached)
 		    invalidate();
 	}

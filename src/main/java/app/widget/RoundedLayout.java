@@ -11,7 +11,7 @@ import com.lw.innovationlauncher.Launcher;
 
 /**
  * Fills a path with rounded top corners and square bottom corners: black first, then a translucent
- * tint of the title colour.
+ * tint of tintColor.
  */
 public final class RoundedLayout extends RelativeLayout {
     public final Paint paint;
@@ -20,23 +20,23 @@ public final class RoundedLayout extends RelativeLayout {
     public int viewWidth;
     public int viewHeight;
     public final int mode;
-    public final String title;
-    public RoundedLayout(Launcher activity, String title, int mode) {
+    public final String tintColor;
+    public RoundedLayout(Launcher activity, String tintColor, int mode) {
         super(activity);
         this.mode = mode;
         // The branches differ only in their first paint colour. onDraw sets black before its first
         // draw, so neither colour reaches the canvas from there.
         switch (mode) {
             case 1:
-                this.title = title;
+                this.tintColor = tintColor;
                 paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                ColorUtil.setPaintColor("#", title, paint);
+                ColorUtil.setPaintColor("#", tintColor, paint);
                 paint.setStyle(Paint.Style.FILL);
                 path = new Path();
                 setWillNotDraw(false);
                 break;
             default:
-                this.title = title;
+                this.tintColor = tintColor;
                 paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(Color.parseColor("#262626"));
                 paint.setStyle(Paint.Style.FILL);
@@ -69,10 +69,10 @@ public final class RoundedLayout extends RelativeLayout {
                 paint.setColor(0xff000000);
                 canvas.drawPath(path, paint);
 
-                // title must be a six-digit hex colour, so that "#33" plus title parses as
+                // tintColor must be a six-digit hex colour, so that "#33" plus tintColor parses as
                 // 20%-alpha ARGB. The black fill under it keeps whatever is behind the view from
                 // showing through.
-                ColorUtil.setPaintColor("#33", title, paint);
+                ColorUtil.setPaintColor("#33", tintColor, paint);
                 canvas.drawPath(path, paint);
                 break;
             default:
@@ -92,7 +92,7 @@ public final class RoundedLayout extends RelativeLayout {
                 paint.setColor(0xff000000);
                 canvas.drawPath(path, paint);
 
-                ColorUtil.setPaintColor("#33", title, paint);
+                ColorUtil.setPaintColor("#33", tintColor, paint);
                 canvas.drawPath(path, paint);
         }
     }

@@ -20,7 +20,7 @@ public final class VolumeIconView extends RelativeLayout implements Stylable, Sp
 	public int bottom;
     public Path path;
 	public Paint paint;
-    public String text;
+    public String color;
     public boolean selected;
 	public int width;
 	public int height;
@@ -37,7 +37,7 @@ public final class VolumeIconView extends RelativeLayout implements Stylable, Sp
     public VolumeIconView(Context context, int w, int h, String color, boolean selected)
 	{
 		super(context);
-        text = color;
+        this.color = color;
         this.selected = selected;
         
         // The blink fades from 0 to 1 in 400 ms and reverses forever. It runs only while attached
@@ -92,8 +92,7 @@ public final class VolumeIconView extends RelativeLayout implements Stylable, Sp
     @Override
     public final void applyColor(String s)
     {
-        // text holds the color string used by onDraw(), not a label.
-        text = s;
+        color = s;
         if (attached)
             invalidate();
     }
@@ -132,7 +131,7 @@ public final class VolumeIconView extends RelativeLayout implements Stylable, Sp
         
         // 画喇叭线框
 		paint.setStyle(Paint.Style.STROKE);
-		ColorUtil.setPaintColor(new StringBuilder("#"), text, paint);
+		ColorUtil.setPaintColor(new StringBuilder("#"), color, paint);
 		paint.setStrokeWidth(0);
 		
 		// Outline: a triangle from both left corners to three-quarters width at mid height.
@@ -153,7 +152,7 @@ public final class VolumeIconView extends RelativeLayout implements Stylable, Sp
 		
         // 画喇叭喇叭面
         paint.setStyle(Paint.Style.FILL);
-        ColorUtil.setPaintColor(new StringBuilder("#Bf"), text, paint);
+        ColorUtil.setPaintColor(new StringBuilder("#Bf"), color, paint);
         
 		path.reset();
 		// Filled shape: a six-point outline whose last point returns to the triangle's tip.

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowLooper;
 import data.QuoteData;
 import java.util.ArrayList;
 import java.util.List;
-import quotes.QuoteEntry;
 import quotes.QuoteLayoutHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +62,7 @@ public class QuotesPageTest {
             TabPages.tap(launcher, step > 0 ? holder.getNextButtonBV() : holder.getPreviousButtonBV());
             index += step;
             assertEquals(index, Globals.prefs.getQuoteIndex());
-            assertEquals(((QuoteEntry) QuoteData.quotes.get(index)).text, text(holder.getQuoteDataBV()));
+            assertEquals(QuoteData.quotes.get(index).text, text(holder.getQuoteDataBV()));
             for (int i = 0; i < buttons.length; i++) {
                 assertEquals(places.get(i), TabPages.centre(launcher, buttons[i]));
                 assertEquals(1, ((ViewGroup) buttons[i]).getChildCount());

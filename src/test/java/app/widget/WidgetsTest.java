@@ -192,7 +192,7 @@ public class WidgetsTest {
         TemperatureView temperature = attach(new TemperatureView(launcher, 400, 200, font, prefs));
         RotatingDotsView dots = attach(new RotatingDotsView(launcher, 400, 400, launcher.getThemeColor(), false, false, 200, 200, 0));
         Launcher.viewManager.addColorView(badge);
-        Launcher.touchManager.register(label);
+        Launcher.viewRegistry.register(label);
         Launcher.uiHolder.addColoredView(dots);
         Launcher.themeViewRegistry.addAnimatedView(dots);
         Launcher.viewManager.addPrefsView(temperature);
@@ -204,10 +204,10 @@ public class WidgetsTest {
         assertEquals("00FF00", prefs.getString(R.string.pref_key__theme_color, ""));
         drawn(badge);
         assertEquals(0xFF00FF00, badge.paint.getColor());
-        assertEquals("00FF00", label.label);
+        assertEquals("00FF00", label.color);
         assertEquals("00FF00", dots.color);
         assertEquals("00FF00", registry.gaugeView.colorHex);
-        assertEquals("00FF00", registry.batteryGaugeView.title);
+        assertEquals("00FF00", registry.batteryGaugeView.color);
 
         label.title = "";
         for (View view : views) {

@@ -67,7 +67,7 @@ public class Launcher extends FragmentActivity {
         margin = spacing = basePadding = unitSize * 2;
         DockItems.theme = new Theme(AppSettings.get().prefs.getString(R.string.pref_key__theme_color, "FFFF00"),
                 AppSettings.get().prefs.getInt(R.string.pref_key__text_size, 0), Typeface.createFromAsset(getAssets(), FONT));
-        viewManager = uiHolder = themeViewRegistry = viewRegistry = touchManager = new ViewRegistry();
+        viewManager = uiHolder = themeViewRegistry = viewRegistry = new ViewRegistry();
         // The clock and the other dock widgets are read again each minute.
         registerReceiver(timeTick, new IntentFilter(Intent.ACTION_TIME_TICK));
         rootLayout = new RelativeLayout(this);
@@ -126,8 +126,8 @@ public class Launcher extends FragmentActivity {
     }
 
     public static final String FONT = "fonts/Alata-Regular.ttf";
-    /** The view registry, one object under the five names its callers use. */
-    public static ViewRegistry viewManager, uiHolder, themeViewRegistry, viewRegistry, touchManager;
+    /** The view registry, one object under the four names its callers use. */
+    public static ViewRegistry viewManager, uiHolder, themeViewRegistry, viewRegistry;
     public int displayWidth;
     public int displayHeight;
     /** Sizes scaled from the screen width: a hundredth, and twice that for margins and spacing. */
@@ -146,29 +146,13 @@ public class Launcher extends FragmentActivity {
         return DockItems.theme.color;
     }
 
-    public String getColorCode() {
-        return getThemeColor();
-    }
-
-    public String getFontPath() {
-        return getThemeColor();
-    }
-
     public Typeface getTypeface() {
         return DockItems.theme.typeface;
-    }
-
-    public Typeface getFont() {
-        return getTypeface();
     }
 
     /** The text-size step that the views add to their own text sizes. */
     public int getTextSize() {
         return DockItems.theme.textSize;
-    }
-
-    public int getTextColor() {
-        return getTextSize();
     }
 
     /**
