@@ -9,11 +9,9 @@ public final class AppSettings {
     private static AppSettings instance;
 
     public final PrefsEditor prefs;
-    public final PrefsEditor preferences;
 
     private AppSettings(Context context) {
         prefs = new PrefsEditor(context.getApplicationContext());
-        preferences = prefs;
     }
 
     public static AppSettings init(Context context) {
@@ -22,10 +20,6 @@ public final class AppSettings {
     }
 
     public static AppSettings get() {
-        return instance;
-    }
-
-    public static AppSettings getInstance() {
         return instance;
     }
 }

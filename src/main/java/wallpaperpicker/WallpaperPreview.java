@@ -56,7 +56,7 @@ public class WallpaperPreview {
     /** Takes the launcher, its settings, sizes, colours and font, and makes the root layout. */
     public void init() {
         launcher = Launcher.instance;
-        preferences = AppSettings.getInstance().preferences;
+        preferences = AppSettings.get().prefs;
         screenWidth = launcher.screenWidth;
         screenHeight = launcher.screenHeight;
         topBarHeight = screenWidth * 15 / 100;

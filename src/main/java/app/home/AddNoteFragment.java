@@ -66,9 +66,9 @@ public class AddNoteFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        screenWidth = Launcher.instance.displayWidth;
+        screenWidth = Launcher.instance.screenWidth;
         // Usable height is the display height less one twelfth; for example, 2400 - 200 = 2200.
-        screenHeight = Launcher.instance.displayHeight - Launcher.instance.displayHeight / 12;
+        screenHeight = Launcher.instance.screenHeight - Launcher.instance.screenHeight / 12;
 
         String themeColor = Launcher.instance.getThemeColor();
         context = getContext();
@@ -211,7 +211,7 @@ public class AddNoteFragment extends Fragment {
 
         // Uses the full display height, not screenHeight; for example, 2400 / 10 = 240. This one
         // size sets the heading row, the save button and the offsets of both edit rows.
-        int quoteSize = (Launcher.instance.displayHeight)/10;
+        int quoteSize = (Launcher.instance.screenHeight)/10;
         int topMargin = Launcher.instance.spacing;
         RelativeLayout addNotesDialogBV  = DockBuilder.sharedViews.notes.getAddNotesDialogBV();
         RelativeLayout.LayoutParams quoteLayoutParams = new RelativeLayout.LayoutParams(screenWidth, screenHeight);
@@ -342,7 +342,7 @@ public class AddNoteFragment extends Fragment {
         // For example, 2200 * 71 / 100 = 1562.
         int descriptionEditTextHeight =  (screenHeight * 71)/100;
 
-        int descriptionMaxHeight = AngleUtil.addFraction(Launcher.instance.displayWidth, 55, 100, descriptionEditTextHeight);
+        int descriptionMaxHeight = AngleUtil.addFraction(Launcher.instance.screenWidth, 55, 100, descriptionEditTextHeight);
         // descriptionMaxHeight also drops the bottom bar height and a sixth of the width, and it then caps the
         // description box through setMaxHeight.
         descriptionMaxHeight = descriptionMaxHeight - DockItems.getBottomBarHeight() - screenWidth/6;
@@ -375,7 +375,7 @@ public class AddNoteFragment extends Fragment {
 
         View showNotesBV  = DockBuilder.sharedViews.notes.getShowNotesBV();
         // The list is 95% of the width and 83% of the full display height, not of screenHeight.
-        RelativeLayout.LayoutParams showNotesBVParams = new RelativeLayout.LayoutParams(screenWidth * 95/100, Launcher.instance.displayHeight * 83 /100);
+        RelativeLayout.LayoutParams showNotesBVParams = new RelativeLayout.LayoutParams(screenWidth * 95/100, Launcher.instance.screenHeight * 83 /100);
         showNotesBV.setLayoutParams(showNotesBVParams);
         showNotesBVParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 

@@ -593,8 +593,8 @@ public abstract class ParcelHelper {
         preview.rendererLayout.addView(preview.renderer);
         // The saved brightness, default 30, applies only when previewing the wallpaper type
         // already chosen. Any other type starts at its renderer's default.
-        if (type == AppSettings.getInstance().preferences.getWallpaperType()) {
-            preview.brightness = AppSettings.getInstance().preferences.getInt(R.string.pref_key__wallpaper_brightness, 30);
+        if (type == AppSettings.get().prefs.getWallpaperType()) {
+            preview.brightness = AppSettings.get().prefs.getInt(R.string.pref_key__wallpaper_brightness, 30);
         } else {
             preview.brightness = preview.renderer.getDefaultBrightness();
         }

@@ -48,7 +48,7 @@ public class WallpaperPreviewTest {
     @Before
     public void start() {
         launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        prefs = AppSettings.getInstance().preferences;
+        prefs = AppSettings.get().prefs;
     }
 
     /** Shows the preview of the type as the settings page does, on the launcher's root. */

@@ -61,8 +61,6 @@ public class Launcher extends FragmentActivity {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
-        displayWidth = screenWidth;
-        displayHeight = screenHeight;
         unitSize = unit = screenWidth / 100;
         margin = spacing = basePadding = unitSize * 2;
         DockItems.theme = new Theme(AppSettings.get().prefs.getString(R.string.pref_key__theme_color, "FFFF00"),
@@ -128,8 +126,6 @@ public class Launcher extends FragmentActivity {
     public static final String FONT = "fonts/Alata-Regular.ttf";
     /** The view registry, one object under the four names its callers use. */
     public static ViewRegistry viewManager, uiHolder, themeViewRegistry, viewRegistry;
-    public int displayWidth;
-    public int displayHeight;
     /** Sizes scaled from the screen width: a hundredth, and twice that for margins and spacing. */
     public int unitSize;
     public int unit;
