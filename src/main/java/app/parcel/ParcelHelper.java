@@ -303,7 +303,7 @@ public abstract class ParcelHelper {
         int dataPosition = parcel.dataPosition();
         // The low 16 bits of an object header carry the fixed id 0x4F45
         if ((char) header != 20293) {
-            throw new ParseException("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(header))), parcel);
+            throw new ParseException("Expected object header. Got 0x" + Integer.toHexString(header), parcel);
         }
         int end = readHeaderSize + dataPosition;
         // end < dataPosition catches a negative size, which only the long form can give, and also
