@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import settings.IconColorListener;
 import com.lw.innovationlauncher.Launcher;
 import com.lw.innovationlauncher.R;
 import com.lw.innovationlauncher.utils.WrapContentGridLayoutManager;
@@ -45,6 +44,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 import themes.ThemeModel;
 import settings.ColorGridView;
 import settings.GroupSettingsPanel;
+import settings.IconColorListener;
 import settings.IconPaddingChangeListener;
 import settings.IconPaddingView;
 import settings.IconSettingsPanel;

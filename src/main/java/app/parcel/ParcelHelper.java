@@ -40,7 +40,6 @@ import com.lw.innovationlauncher.Launcher;
 import com.lw.innovationlauncher.R;
 
 import core.AppSettings;
-import core.ClickConsumer;
 import core.DockItems;
 import core.UiUtils;
 
@@ -55,6 +54,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.internal.PlatformImplementationsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import listeners.EmptyClickListener;
 import listeners.SeekBarListener;
 
 import math.GeometryUtil;
@@ -531,7 +531,7 @@ public abstract class ParcelHelper {
         relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         // Setting a listener makes this full-screen layer clickable, so touches stop here and do
         // not reach views behind the preview.
-        relativeLayout.setOnClickListener(new ClickConsumer());
+        relativeLayout.setOnClickListener(new EmptyClickListener());
         LinearLayout linearLayout = new LinearLayout(preview.launcher);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         linearLayout.setOrientation(1);

@@ -13,21 +13,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import app.widget.BindViewEvent;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import app.home.SharedViews;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.home.DockBuilder;
-import app.parcel.ParcelHelper;
+import app.home.SharedViews;
 import app.pager.LauncherPagerAdapter;
+import app.pager.PanelController;
+import app.parcel.ParcelHelper;
+import app.widget.BindViewEvent;
 
 import config.AppConstants;
 
@@ -38,7 +38,6 @@ import core.Theme;
 import core.ViewRegistry;
 import music.MusicPanelView;
 import notes.NotesViews;
-import app.pager.PanelController;
 
 /**
  * The home-screen activity: measures the screen and builds the home pager.
