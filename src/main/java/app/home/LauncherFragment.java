@@ -74,7 +74,7 @@ public class LauncherFragment extends Fragment {
         // = 1760.
         baseSize = screenHeight - (screenHeight / 12);
         themeColor = Launcher.instance.getThemeColor();
-        margin2 = Launcher.instance.margin;
+        margin2 = Launcher.instance.spacing;
         typeface = Launcher.instance.getTypeface();
 
         relativeLayoutHome = new RelativeLayout(context);

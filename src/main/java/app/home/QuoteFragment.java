@@ -57,7 +57,7 @@ public class QuoteFragment extends Fragment {
         // 200 = 2200, and every vertical position below is scaled from this value.
         int mainScreenHeight = Launcher.instance.screenHeight - Launcher.instance.screenHeight/12;
         String themeColor = Launcher.instance.getThemeColor();
-        int unit = Launcher.instance.unit;
+        int unit = Launcher.instance.unitSize;
 
         RelativeLayout mainLayout = new RelativeLayout(context);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -60,8 +60,8 @@ public class Launcher extends FragmentActivity {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
-        unitSize = unit = screenWidth / 100;
-        margin = spacing = basePadding = unitSize * 2;
+        unitSize = screenWidth / 100;
+        spacing = basePadding = unitSize * 2;
         DockItems.theme = new Theme(AppSettings.get().prefs.getString(R.string.pref_key__theme_color, "FFFF00"),
                 AppSettings.get().prefs.getInt(R.string.pref_key__text_size, 0), Typeface.createFromAsset(getAssets(), FONT));
         viewManager = uiHolder = themeViewRegistry = viewRegistry = new ViewRegistry();
@@ -127,8 +127,6 @@ public class Launcher extends FragmentActivity {
     public static ViewRegistry viewManager, uiHolder, themeViewRegistry, viewRegistry;
     /** Sizes scaled from the screen width: a hundredth, and twice that for margins and spacing. */
     public int unitSize;
-    public int unit;
-    public int margin;
     public int spacing;
     public int basePadding;
 
