@@ -57,8 +57,6 @@ import kotlin.jvm.internal.Intrinsics;
 import listeners.EmptyClickListener;
 import listeners.SeekBarListener;
 
-import math.GeometryUtil;
-
 import util.ColorUtil;
 
 import wallpaperpicker.DialogBackground;
